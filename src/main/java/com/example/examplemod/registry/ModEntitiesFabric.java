@@ -21,7 +21,7 @@ public class ModEntitiesFabric {
             class_2378.method_10230(
                     class_7923.field_41177,
                     new class_2960("cheatmod", "universal_projectile"),
-                    FabricEntityTypeBuilder.create(
+                    FabricEntityTypeBuilder.<UniversalProjectileEntity>create(
                                     class_1311.field_17715,
                                     UniversalProjectileEntity::new
                             )

@@ -1,0 +1,50 @@
+// Stand-in for Minecraft 1.20.1: ParticleTypes, the vanilla particles the mod names.
+package net.minecraft;
+
+public class class_2398 {
+    public static final class_2400 field_11201 = new class_2400(new class_2960("minecraft", "heart"));
+    public static final class_2400 field_11203 = new class_2400(new class_2960("minecraft", "poof"));
+    public static final class_2400 field_11204 = new class_2400(new class_2960("minecraft", "cloud"));
+    public static final class_2400 field_11205 = new class_2400(new class_2960("minecraft", "crit"));
+    public static final class_2400 field_11207 = new class_2400(new class_2960("minecraft", "end_rod"));
+    public static final class_2400 field_11208 = new class_2400(new class_2960("minecraft", "enchanted_hit"));
+    public static final class_2400 field_11209 = new class_2400(new class_2960("minecraft", "damage_indicator"));
+    public static final class_2400 field_11211 = new class_2400(new class_2960("minecraft", "happy_villager"));
+    public static final class_2400 field_11214 = new class_2400(new class_2960("minecraft", "portal"));
+    public static final class_2400 field_11215 = new class_2400(new class_2960("minecraft", "enchant"));
+    public static final class_2400 field_11216 = new class_2400(new class_2960("minecraft", "dragon_breath"));
+    public static final class_2396<class_2388> field_11217 = new class_2396<>(new class_2960("minecraft", "block"));
+    public static final class_2400 field_11220 = new class_2400(new class_2960("minecraft", "totem_of_undying"));
+    public static final class_2400 field_11221 = new class_2400(new class_2960("minecraft", "explosion_emitter"));
+    public static final class_2400 field_11229 = new class_2400(new class_2960("minecraft", "nautilus"));
+    public static final class_2400 field_11230 = new class_2400(new class_2960("minecraft", "item_snowball"));
+    public static final class_2400 field_11231 = new class_2400(new class_2960("minecraft", "angry_villager"));
+    public static final class_2400 field_11233 = new class_2400(new class_2960("minecraft", "squid_ink"));
+    public static final class_2400 field_11234 = new class_2400(new class_2960("minecraft", "sneeze"));
+    public static final class_2400 field_11236 = new class_2400(new class_2960("minecraft", "explosion"));
+    public static final class_2400 field_11237 = new class_2400(new class_2960("minecraft", "large_smoke"));
+    public static final class_2400 field_11239 = new class_2400(new class_2960("minecraft", "lava"));
+    public static final class_2400 field_11240 = new class_2400(new class_2960("minecraft", "flame"));
+    public static final class_2400 field_11248 = new class_2400(new class_2960("minecraft", "firework"));
+    public static final class_2400 field_11249 = new class_2400(new class_2960("minecraft", "witch"));
+    public static final class_2400 field_17430 = new class_2400(new class_2960("minecraft", "campfire_cosy_smoke"));
+    public static final class_2400 field_17909 = new class_2400(new class_2960("minecraft", "flash"));
+    public static final class_2400 field_18304 = new class_2400(new class_2960("minecraft", "falling_lava"));
+    public static final class_2400 field_18306 = new class_2400(new class_2960("minecraft", "falling_water"));
+    public static final class_2400 field_20535 = new class_2400(new class_2960("minecraft", "falling_honey"));
+    public static final class_2400 field_22246 = new class_2400(new class_2960("minecraft", "soul_fire_flame"));
+    public static final class_2400 field_22247 = new class_2400(new class_2960("minecraft", "ash"));
+    public static final class_2400 field_22248 = new class_2400(new class_2960("minecraft", "crimson_spore"));
+    public static final class_2400 field_22249 = new class_2400(new class_2960("minecraft", "warped_spore"));
+    public static final class_2400 field_23114 = new class_2400(new class_2960("minecraft", "soul"));
+    public static final class_2400 field_23190 = new class_2400(new class_2960("minecraft", "reverse_portal"));
+    public static final class_2400 field_23956 = new class_2400(new class_2960("minecraft", "white_ash"));
+    public static final class_2400 field_28013 = new class_2400(new class_2960("minecraft", "snowflake"));
+    public static final class_2400 field_28478 = new class_2400(new class_2960("minecraft", "glow_squid_ink"));
+    public static final class_2400 field_29644 = new class_2400(new class_2960("minecraft", "electric_spark"));
+    public static final class_2400 field_38002 = new class_2400(new class_2960("minecraft", "sculk_soul"));
+    public static final class_2400 field_38004 = new class_2400(new class_2960("minecraft", "sculk_charge_pop"));
+    public static final class_2400 field_38908 = new class_2400(new class_2960("minecraft", "sonic_boom"));
+    public static final class_2400 field_43379 = new class_2400(new class_2960("minecraft", "egg_crack"));
+    public static final class_2396<class_2390> DUST = new class_2396<>(new class_2960("minecraft", "dust"));
+}

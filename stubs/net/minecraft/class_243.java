@@ -1,0 +1,63 @@
+// Stand-in for Minecraft 1.20.1: Vec3d, a vector of doubles.
+package net.minecraft;
+
+public class class_243 implements class_2374 {
+    public static final class_243 field_1353 = new class_243(0, 0, 0);
+
+    public final double field_1352;
+    public final double field_1351;
+    public final double field_1350;
+
+    public class_243(double x, double y, double z) {
+        this.field_1352 = x;
+        this.field_1351 = y;
+        this.field_1350 = z;
+    }
+
+    public class_243 method_1019(class_243 v) { return method_1031(v.field_1352, v.field_1351, v.field_1350); }
+
+    public class_243 method_1020(class_243 v) { return method_1023(v.field_1352, v.field_1351, v.field_1350); }
+
+    public class_243 method_1021(double f) { return new class_243(field_1352 * f, field_1351 * f, field_1350 * f); }
+
+    public double method_1022(class_243 v) { return Math.sqrt(method_1025(v)); }
+
+    public class_243 method_1023(double x, double y, double z) { return method_1031(-x, -y, -z); }
+
+    public double method_1025(class_243 v) {
+        double dx = v.field_1352 - field_1352, dy = v.field_1351 - field_1351, dz = v.field_1350 - field_1350;
+        return dx * dx + dy * dy + dz * dz;
+    }
+
+    public double method_1027() { return field_1352 * field_1352 + field_1351 * field_1351 + field_1350 * field_1350; }
+
+    public class_243 method_1029() {
+        double len = method_1033();
+        return len < 1.0E-4 ? field_1353 : new class_243(field_1352 / len, field_1351 / len, field_1350 / len);
+    }
+
+    public class_243 method_1031(double x, double y, double z) { return new class_243(field_1352 + x, field_1351 + y, field_1350 + z); }
+
+    public double method_1033() { return Math.sqrt(method_1027()); }
+
+    public static class_243 method_24953(class_2382 v) {
+        return new class_243(v.method_10263() + 0.5, v.method_10264() + 0.5, v.method_10260() + 0.5);
+    }
+
+    public class_243 method_35590(class_243 to, double delta) {
+        return new class_243(field_1352 + (to.field_1352 - field_1352) * delta, field_1351 + (to.field_1351 - field_1351) * delta,
+                field_1350 + (to.field_1350 - field_1350) * delta);
+    }
+
+    @Override
+    public double method_10216() { return field_1352; }
+
+    @Override
+    public double method_10214() { return field_1351; }
+
+    @Override
+    public double method_10215() { return field_1350; }
+
+    @Override
+    public String toString() { return "(" + field_1352 + ", " + field_1351 + ", " + field_1350 + ")"; }
+}
