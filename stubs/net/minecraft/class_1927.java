@@ -52,8 +52,9 @@ public class class_1927 {
     // affectWorld: the affected blocks go (not for source type NONE)
     public void method_8350(boolean particles) {
         world.method_43128(null, x, y, z, class_3417.field_15152, class_3419.field_15251, 4.0F, 1.0F);
-        if (sourceType == class_1937.class_7867.field_40888) return;
-        for (class_2338 pos : affectedBlocks) world.method_8652(pos, class_2246.field_10124.method_9564(), 3);
+        if (sourceType != class_1937.class_7867.field_40888) {
+            for (class_2338 pos : affectedBlocks) world.method_8652(pos, class_2246.field_10124.method_9564(), 3);
+        }
     }
 
     public List<class_2338> method_8346() { return affectedBlocks; }
