@@ -144,7 +144,12 @@ public abstract class class_1309 extends class_1297 {
         super.method_5773();
         if (field_6235 > 0) field_6235--;
         effects.values().removeIf(e -> !e.method_5585());
-        if (method_29504() && !method_31481() && ++field_6213 >= 20) method_5650(class_5529.field_26998);
+        if (method_29504()) method_6108();
+    }
+
+    // updatePostDeath: the body goes 20 ticks after death
+    protected void method_6108() {
+        if (++field_6213 >= 20 && !method_31481()) method_5650(class_5529.field_26998);
     }
 
     // ===== NBT =====

@@ -23,8 +23,9 @@ public abstract class class_1937 implements class_1936 {
     protected final List<class_1297> entities = new ArrayList<>();
     private final class_5321<class_1937> key;
     private final class_8109 damageSources = new class_8109();
-    protected long time;
-    protected long timeOfDay;
+    // A world the console joins has run for a day already
+    protected long time = 24000;
+    protected long timeOfDay = 24000;
 
     public final class_5819 field_9229 = class_5819.method_43049(new java.util.Random().nextLong());
     public final boolean field_9236;

@@ -25,6 +25,7 @@ import com.example.examplemod.registry.ModEntitiesFabric;
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.event.player.AttackEntityCallback;
 import net.fabricmc.fabric.api.itemgroup.v1.FabricItemGroup;
+import net.minecraft.class_1269;
 import net.minecraft.class_1747;
 import net.minecraft.class_1761;
 import net.minecraft.class_1792;
@@ -182,9 +183,22 @@ public class CheatModFabric implements ModInitializer {
 
         SingularityBladeItem.register();
 
+        TesseractOfDoomItem.register();
+
+        MidasAppleItem.register();
+
         // Route entity attacks through the AbsoluteNullifier handler
         AttackEntityCallback.EVENT.register((player, level, hand, target, hitResult) -> {
             return AbsoluteNullifierItem.onEntityAttackedFabric(player, level, hand, target, hitResult);
+        });
+
+        // Left-click with the int-max sword: Dimensional Anchor, then the hit goes on
+        AttackEntityCallback.EVENT.register((player, level, hand, target, hitResult) -> {
+            class_1799 stack = player.method_5998(hand);
+            if (stack.method_7909() instanceof IntMaxDamageSwordItem sword) {
+                sword.onLeftClickEntity(stack, player, target);
+            }
+            return class_1269.field_5811;
         });
     }
 }

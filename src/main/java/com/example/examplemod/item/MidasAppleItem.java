@@ -9,6 +9,7 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 import net.minecraft.class_1293;
 import net.minecraft.class_1294;
 import net.minecraft.class_1297;
@@ -296,6 +297,23 @@ public class MidasAppleItem extends class_1792 {
     }
 
     private static final List<RevertTask> PENDING_REVERT = new ArrayList<>();
+
+    public static void register() {
+        // The curse runs out: every golden block goes back to what it was, latest change first
+        ServerTickEvents.END_SERVER_TICK.register(server -> {
+            if (revertTimer > 0 && --revertTimer == 0) {
+                for (int i = REVERT_QUEUE.size() - 1; i >= 0; i--) {
+                    RevertTask task = REVERT_QUEUE.get(i);
+                    class_3218 level = server.method_3847(task.dimension);
+                    if (level != null) {
+                        level.method_8652(task.pos, task.originalState, 3);
+                    }
+                }
+                REVERT_QUEUE.clear();
+                triggerMidasFanfare(server);
+            }
+        });
+    }
 
     // Gold rings, particles and sounds around every glowing player, then lifts their curse tracking.
     private static void triggerMidasFanfare(MinecraftServer server) {

@@ -12,6 +12,7 @@ import java.util.WeakHashMap;
 
 import net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
+import net.fabricmc.fabric.api.event.player.PlayerBlockBreakEvents;
 import net.minecraft.class_124;
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;
@@ -414,6 +415,12 @@ public class SingularityBladeItem extends class_1829 {
     }
 
     public static void register() {
+        // Left-click on a block: Time Stop, or Dimension Erasure while sneaking; either cancels the break
+        PlayerBlockBreakEvents.BEFORE.register((level, player, pos, state, blockEntity) -> {
+            class_1799 stack = player.method_6047();
+            return !(stack.method_7909() instanceof SingularityBladeItem blade && blade.onBlockStartBreak(stack, pos, player));
+        });
+
         ServerLivingEntityEvents.ALLOW_DAMAGE.register((entity, source,
                 amount) -> {
             if (entity instanceof class_1657 player) {

@@ -3,6 +3,7 @@ package com.example.examplemod.item;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 import net.minecraft.class_1269;
 import net.minecraft.class_1299;
 import net.minecraft.class_1541;
@@ -27,6 +28,7 @@ import net.minecraft.class_2680;
 import net.minecraft.class_2902;
 import net.minecraft.class_2960;
 import net.minecraft.class_3218;
+import net.minecraft.class_3222;
 import net.minecraft.class_3417;
 import net.minecraft.class_3419;
 import net.minecraft.class_3532;
@@ -480,6 +482,46 @@ public class TesseractOfDoomItem extends class_1792 {
 
     public TesseractOfDoomItem(class_1792.class_1793 settings) {
         super(settings);
+    }
+
+    public static void register() {
+        ServerTickEvents.END_WORLD_TICK.register(level -> {
+            // Load the saved zones once
+            if (!dataLoaded) {
+                dataLoaded = true;
+                level.method_8503().method_3847(class_1937.field_25179).method_17983().method_17924(TesseractSavedData::load,
+                        TesseractSavedData::create, "cheatmod_tesseracts");
+            }
+
+            for (TesseractZone zone : activeTesseracts) {
+                if (zone.level != level || !zone.gridReady) continue;
+
+                // Place one slice of the grid a tick, at both centers
+                if (zone.isGenerating) {
+                    int r = zone.outerRadius;
+                    for (zone.gy = -r; zone.gy <= r; zone.gy++) {
+                        for (zone.gz = -r; zone.gz <= r; zone.gz++) {
+                            byte val = zone.grid[zone.gx + r][zone.gy + r][zone.gz + r];
+                            class_2338 pos1 = zone.center1.method_10069(zone.gx, zone.gy, zone.gz);
+                            class_2338 pos2 = zone.center2.method_10069(zone.gx, zone.gy, zone.gz);
+                            class_2680 state1 = stateFor(val);
+                            class_2680 state2 = stateForMirror(val);
+                            level.method_8652(pos1, state1, 18);
+                            level.method_8652(pos2, state2, 18);
+                            setupBE(level, pos1, state1, zone);
+                            setupBE(level, pos2, state2, zone);
+                        }
+                    }
+                    if (++zone.gx > r) zone.isGenerating = false;
+                }
+
+                // Keep the players inside it
+                for (class_3222 player : level.method_18456()) {
+                    wrapPlayer(player, zone, zone.center1, zone.center2, zone.outerRadius);
+                    wrapPlayer(player, zone, zone.center2, zone.center1, zone.outerRadius);
+                }
+            }
+        });
     }
 
     @Override
