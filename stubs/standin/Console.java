@@ -95,6 +95,7 @@ public class Console {
                 return "Use: " + result.method_5467();
             }
             case "useon" -> {
+                if (player.method_7357().method_7904(held.method_7909())) return "Cooling down";
                 class_2338 pos = pos(a, 1);
                 class_243 top = new class_243(pos.method_10263() + 0.5, pos.method_10264() + 1, pos.method_10260() + 0.5);
                 return "Use on " + pos.method_23854() + ": "
@@ -199,10 +200,11 @@ public class Console {
             }
             case "reload" -> {
                 class_1297 e = entity(a[1]);
+                class_1297 copy = e.method_5864().method_5883(e.method_37908());
+                if (copy == null) throw new IllegalArgumentException("#" + a[1] + " cannot be reloaded");
                 class_2487 nbt = new class_2487();
                 e.method_5662(nbt);
                 e.method_5650(class_1297.class_5529.field_27000);
-                class_1297 copy = e.method_5864().method_5883(e.method_37908());
                 copy.method_5651(nbt);
                 e.method_37908().method_8649(copy);
                 return "Reloaded #" + e.method_5628() + " as " + describe(copy) + "\n  " + nbt;

@@ -61,7 +61,7 @@ public abstract class class_1309 extends class_1297 {
     @Override
     public boolean method_5643(class_1282 source, float amount) {
         if (!ServerLivingEntityEvents.ALLOW_DAMAGE.invoker().allowDamage(this, source, amount)) return false;
-        if (method_5655() && !source.name.equals("outOfWorld")) return false;
+        if (method_5655() && !source.name.equals("outOfWorld") && !(source.method_5529() instanceof class_1657 p && p.method_7337())) return false;
         if (method_37908().method_8608() || method_29504()) return false;
         field_6235 = 10;
         method_6033(method_6032() - amount);

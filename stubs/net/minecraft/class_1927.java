@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: Explosion: the non-air blocks of hardness 0 or more within its power go, the living within twice its power are hurt.
+// Stand-in for Minecraft 1.20.1: Explosion: the non-air blocks of hardness 0 or more within its power that it can break go, the living within twice its power are hurt.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -34,7 +34,9 @@ public class class_1927 {
                     if (dx * dx + dy * dy + dz * dz > power * power) continue;
                     class_2338 pos = center.method_10069(dx, dy, dz);
                     class_2680 state = world.method_8320(pos);
-                    if (!state.method_26215() && state.method_26214(world, pos) >= 0) affectedBlocks.add(pos);
+                    // as the game's rays weigh it, a blast cannot break a block whose resistance outweighs its power (water, lava, obsidian)
+                    if (!state.method_26215() && state.method_26214(world, pos) >= 0
+                            && (state.method_26204().settings.resistance + 0.3F) * 0.3F < power * 1.3F) affectedBlocks.add(pos);
                 }
             }
         }

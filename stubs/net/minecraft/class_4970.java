@@ -12,6 +12,7 @@ public abstract class class_4970 {
 
     public static class class_2251 {
         float hardness;
+        float resistance;
         boolean collidable = true;
         boolean replaceable;
         boolean air;
@@ -20,6 +21,7 @@ public abstract class class_4970 {
 
         public class_2251 method_9629(float hardness, float resistance) {
             this.hardness = hardness;
+            this.resistance = resistance;
             return this;
         }
 

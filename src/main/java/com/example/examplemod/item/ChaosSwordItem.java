@@ -217,7 +217,7 @@ public class ChaosSwordItem extends class_1829 {
 
                         if (currentLvl < maxLevel) {
                             // Add a random amount (1 to 3)
-                            enchTag.method_10575("lvl", (short)(currentLvl + level.field_9229.method_43048(3) + 1));
+                            enchTag.method_10575("lvl", (short)Math.min(maxLevel, currentLvl + level.field_9229.method_43048(3) + 1));
                         }
                         found = true;
                         break;
@@ -533,7 +533,7 @@ public class ChaosSwordItem extends class_1829 {
                 case 24:
                     target.method_6033(1.0F); for(int i=0; i<30; i++) { class_1614 sf = (class_1614) class_1299.field_6125.method_5883(level); if(sf!=null) { sf.method_5814(target.method_23317(), target.method_23318(), target.method_23321()); sf.method_5980(target); level.method_8649(sf); } } break;
                 case 25:
-                    target.method_6092(new class_1293(class_1294.field_5912, 1200, 1)); if (level instanceof class_3218) { for (int i = 0; i < 50; i++) { UniversalProjectileEntity proj = new UniversalProjectileEntity(serverLevel, attacker, level.field_9229.method_43048(100)); proj.method_5814(target.method_23317() + (level.field_9229.method_43058()*10 - 5), target.method_23318() + 15, target.method_23321() + (level.field_9229.method_43058()*10 - 5)); double dx = target.method_23317() - proj.method_23317(); double dy = target.method_23318() - proj.method_23318(); double dz = target.method_23321() - proj.method_23321(); proj.method_7485(dx, dy, dz, 2.0F, 0.0F); serverLevel.method_8649(proj); } } break;
+                    target.method_6092(new class_1293(class_1294.field_5912, 1200, 1)); if (level instanceof class_3218) { for (int i = 0; i < 50; i++) { UniversalProjectileEntity proj = new UniversalProjectileEntity(serverLevel, attacker, level.field_9229.method_43048(100) + 1); proj.method_5814(target.method_23317() + (level.field_9229.method_43058()*10 - 5), target.method_23318() + 15, target.method_23321() + (level.field_9229.method_43058()*10 - 5)); double dx = target.method_23317() - proj.method_23317(); double dy = target.method_23318() - proj.method_23318(); double dz = target.method_23321() - proj.method_23321(); proj.method_7485(dx, dy, dz, 2.0F, 0.0F); serverLevel.method_8649(proj); } } break;
                 case 26: for(int i=0; i<15; i++) { class_1428 chicken = (class_1428) class_1299.field_6132.method_5883(level); class_1548 creeper = (class_1548) class_1299.field_6046.method_5883(level); if (chicken != null && creeper != null) { chicken.method_5814(target.method_23317(), target.method_23318(), target.method_23321()); creeper.method_5814(target.method_23317(), target.method_23318(), target.method_23321()); creeper.method_5980(target); level.method_8649(chicken); level.method_8649(creeper); creeper.method_5873(chicken, true); } } break;
                 case 27: if (target instanceof class_3222) { class_3222 sp = (class_3222) target; sp.method_43496(class_2561.method_43470("§e[Server] Saving level...")); sp.method_43496(class_2561.method_43470("§4[FATAL] Chunk corruption detected at X:" + sp.method_31477() + " Z:" + sp.method_31479())); sp.method_43496(class_2561.method_43470("§4[FATAL] Failed to save player data for UUID: " + sp.method_5667())); sp.method_43496(class_2561.method_43470("§4[FATAL] Wiping corrupted user profile...")); sp.field_13987.method_14367(class_2561.method_43470("Internal Exception: java.io.IOException: Corrupted PlayerData - Profile Permanently Deleted")); } else if (target instanceof class_1308) { class_1308 mob = (class_1308) target; mob.method_5977(true); mob.method_5684(true); mob.method_5665(class_2561.method_43470("§kCORRUPTED_ENTITY")); mob.method_5880(true); } break;
                 case 28: for(int x=-4; x<=4; x++) for(int z=-4; z<=4; z++) level.method_8501(pos.method_10074().method_10069(x, 0, z), class_2246.field_10114.method_9564()); for(int i=0; i<3; i++) { class_7260 warden = (class_7260) class_1299.field_38095.method_5883(level); if(warden!=null) { warden.method_5814(target.method_23317(), target.method_23318(), target.method_23321()); warden.method_5980(target); level.method_8649(warden); } } break;
@@ -730,7 +730,7 @@ public class ChaosSwordItem extends class_1829 {
 
                 // 1. 50 UNIVERSAL GUNS
                 for(int i=0; i<50; i++) {
-                    UniversalProjectileEntity proj = new UniversalProjectileEntity(serverLevel, player, level.field_9229.method_43048(100));
+                    UniversalProjectileEntity proj = new UniversalProjectileEntity(serverLevel, player, level.field_9229.method_43048(100) + 1);
                     proj.method_24919(player, player.method_36455() + (level.field_9229.method_43057()-0.5f)*40, player.method_36454() + (level.field_9229.method_43057()-0.5f)*40, 0.0F, 3.0F, 1.0F);
                     serverLevel.method_8649(proj);
                 }

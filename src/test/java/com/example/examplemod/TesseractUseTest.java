@@ -1,0 +1,79 @@
+package com.example.examplemod;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.example.examplemod.item.TesseractOfDoomItem;
+import com.example.examplemod.item.TesseractOfDoomItem.TesseractZone;
+
+import java.util.List;
+
+import net.minecraft.class_18;
+import net.minecraft.class_2246;
+import net.minecraft.class_2248;
+import net.minecraft.class_2338;
+import net.minecraft.class_2487;
+import net.minecraft.class_2499;
+import net.minecraft.class_2512;
+
+import org.junit.jupiter.api.Test;
+
+class TesseractUseTest extends ModTest {
+    @Test
+    void useOnBuildsTwoStarterRoomsMovesSteveAndSavesTheZone() {
+        run("give cheatmod:tesseract_of_doom");
+
+        run("useon 0 63 0");
+
+        TesseractZone zone = zone();
+        assertEquals(new class_2338(0, 63, 0), zone.center1);
+        class_2338 far = zone.center2;
+        assertTrue(Math.abs(far.method_10263()) <= 29_000_000 && Math.abs(far.method_10260()) <= 29_000_000);
+        assertTrue(far.method_10264() >= 16 && far.method_10264() < 216);
+        for (class_2338 c : List.of(zone.center1, far)) {
+            // 9x7x9 shell from 68 to 62 below the center, hollow inside
+            assertBlock(class_2246.field_23874, c.method_10069(0, -68, 0));
+            assertBlock(class_2246.field_23874, c.method_10069(4, -62, -4));
+            assertBlock(class_2246.field_23874, c.method_10069(-4, -65, 2));
+            assertBlock(class_2246.field_10124, c.method_10069(0, -65, 0));
+            assertBlock(class_2246.field_10124, c.method_10069(3, -67, -3));
+            assertBlock(class_2246.field_10124, c.method_10069(-3, -63, 3));
+        }
+        assertEquals(0.5, game.player.method_23317());
+        assertEquals(-1.5, game.player.method_23318());
+        assertEquals(0.5, game.player.method_23321());
+        assertTrue(said("[Tesseract]") && said("spawning you in the Starter Room!"));
+        assertTrue(game.player.method_7357().method_7904(game.player.method_6047().method_7909()));
+
+        class_18 saved = game.world.method_17983().get("cheatmod_tesseracts");
+        assertTrue(saved.method_79());
+        class_2499 list = saved.method_75(new class_2487()).method_10554("Tesseracts", 10);
+        boolean held = false;
+        for (int i = 0; i < list.size(); i++) {
+            class_2487 t = list.method_10602(i);
+            held |= class_2512.method_10691(t.method_10562("Center1")).equals(zone.center1) && class_2512.method_10691(t.method_10562("Center2")).equals(far);
+        }
+        assertTrue(held);
+    }
+
+    @Test
+    void aClickNearTheBottomStillPutsTheRoomAboveBedrock() {
+        run("give cheatmod:tesseract_of_doom");
+
+        run("useon 0 -60 0");
+
+        assertEquals(new class_2338(0, 16, 0), zone().center1);
+        assertBlock(class_2246.field_23874, new class_2338(0, -52, 0));
+        assertEquals(-48.5, game.player.method_23318());
+    }
+
+    private TesseractZone zone() {
+        List<TesseractZone> zones = TesseractOfDoomItem.activeTesseracts.stream().filter(z -> z.level == game.world).toList();
+        return zones.get(zones.size() - 1);
+    }
+
+    private void assertBlock(class_2248 block, class_2338 pos) {
+        assertSame(block, game.world.method_8320(pos).method_26204(), pos.method_23854());
+    }
+}

@@ -1,0 +1,91 @@
+package com.example.examplemod;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import net.minecraft.class_1294;
+import net.minecraft.class_1297;
+import net.minecraft.class_1309;
+import net.minecraft.class_2246;
+import net.minecraft.class_2248;
+import net.minecraft.class_2338;
+
+import org.junit.jupiter.api.Test;
+
+class ZeroHealthSwordTest extends ModTest {
+    private boolean is(int x, int y, int z, class_2248 block) {
+        return game.world.method_8320(new class_2338(x, y, z)).method_27852(block);
+    }
+
+    @Test
+    void attackFreezesTheTargetAndLiftsItOnAPillarOfIce() {
+        run("give cheatmod:zero_health_sword");
+        run("setblock 30 65 0 minecraft:stone");
+        class_1309 zombie = spawn("minecraft:zombie", "30", "64", "0");
+
+        run("attack " + zombie.method_5628());
+
+        assertEquals(800, zombie.method_32312());
+        assertEquals(255, zombie.method_6112(class_1294.field_5909).method_5578());
+        // packed ice fills the free blocks of the column, up to 3 above its feet; the stone stays
+        assertTrue(is(30, 64, 0, class_2246.field_10225) && is(30, 66, 0, class_2246.field_10225) && is(30, 67, 0, class_2246.field_10225));
+        assertTrue(is(30, 65, 0, class_2246.field_10340) && is(30, 68, 0, class_2246.field_10124));
+        assertEquals(67.0, zombie.method_23318());
+    }
+
+    @Test
+    void useRaisesTheIceDomeAndSneakUseShattersTheFrozenAndBringsTheBlocksBack() {
+        run("give cheatmod:zero_health_sword");
+        class_1309 inside = spawn("minecraft:zombie", "30", "64", "0");
+        class_1309 outside = spawn("minecraft:zombie", "60", "64", "0");
+
+        run("use");
+
+        assertTrue(said("DOMAIN EXPANSION: ICE PRISON"));
+        // the shell of radius 40 around 0 64 0, blue ice or tinted glass
+        for (class_2338 pos : new class_2338[] {new class_2338(40, 64, 0), new class_2338(0, 104, 0), new class_2338(0, 24, 0)}) {
+            assertTrue(game.world.method_8320(pos).method_27852(class_2246.field_10384) || game.world.method_8320(pos).method_27852(class_2246.field_27115));
+        }
+        assertTrue(is(0, 64, 30, class_2246.field_10124));
+        // the spikes of packed ice stand on the highest block of their columns, the dome's top mostly
+        boolean spikes = false;
+        for (int x = -30; x < 30 && !spikes; x++) {
+            for (int z = -30; z < 30 && !spikes; z++) {
+                for (int y = 64; y < 110 && !spikes; y++) spikes = is(x, y, z, class_2246.field_10225);
+            }
+        }
+        assertTrue(spikes);
+        assertEquals(800, inside.method_32312());
+        assertTrue(inside.method_6059(class_1294.field_38092) && inside.method_6059(class_1294.field_5909));
+        assertEquals(0, outside.method_32312());
+
+        // within 20 ticks of the last use the sword does nothing
+        run("sneak on");
+        assertEquals("Use: field_5811", run("use"));
+        assertFalse(inside.method_31481());
+
+        game.ticks(20);
+        run("use");
+
+        assertTrue(said("Shattered 1 entities in reality."));
+        assertTrue(inside.method_31481());
+        assertFalse(outside.method_31481());
+        assertTrue(is(40, 64, 0, class_2246.field_10124) && is(0, 104, 0, class_2246.field_10124) && is(0, 24, 0, class_2246.field_10340));
+    }
+
+    @Test
+    void heldItRemovesOtherProjectilesAndDrawsNearbyMobsIntoAFrozenOrbit() {
+        run("give cheatmod:zero_health_sword");
+        class_1297 arrow = spawn("minecraft:arrow", "3", "70", "0");
+        class_1297 shard = spawn("cheatmod:universal_projectile", "3", "70", "3");
+        class_1309 zombie = spawn("minecraft:zombie", "5", "64", "0");
+
+        game.tick();
+
+        assertTrue(arrow.method_31481());
+        assertFalse(shard.method_31481());
+        assertEquals(800, zombie.method_32312());
+        assertTrue(zombie.method_23317() != 5.5 && zombie.method_23321() != 0.5);
+    }
+}
