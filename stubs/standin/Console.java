@@ -66,6 +66,7 @@ public class Console {
             }
             case "spawn" -> {
                 class_1297 e = lookup(class_7923.field_41177, a[1]).method_5883(world);
+                if (e == null) throw new IllegalArgumentException(a[1] + " cannot be spawned");
                 e.method_5814(coord(a[2], true), coord(a[3], false), coord(a[4], true));
                 world.method_8649(e);
                 return "Spawned " + describe(e);

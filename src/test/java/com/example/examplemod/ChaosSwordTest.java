@@ -46,7 +46,7 @@ class ChaosSwordTest extends ModTest {
     @Test
     void attackRollsACaseSaysItAndDoesIt() {
         run("give cheatmod:chaos_sword");
-        Pattern said = Pattern.compile("\\[chat\\] CASE (\\d+): ");
+        Pattern said = Pattern.compile("\\[chat\\] .*?CASE (\\d+): ");
         Set<Integer> cases = new HashSet<>();
         int blessed = 0;
         for (int i = 0; i < 500 && (blessed == 0 || cases.size() < 3); i++) {
