@@ -93,19 +93,19 @@ public class Console {
                 if (player.method_7357().method_7904(held.method_7909())) return "Cooling down";
                 class_1271<class_1799> result = held.method_7909().method_7836(world, player, class_1268.field_5808);
                 player.method_6122(class_1268.field_5808, result.method_5466());
-                return "Use: " + result.method_5467();
+                return "Use: " + name(result.method_5467());
             }
             case "useon" -> {
                 if (player.method_7357().method_7904(held.method_7909())) return "Cooling down";
                 class_2338 pos = pos(a, 1);
                 class_243 top = new class_243(pos.method_10263() + 0.5, pos.method_10264() + 1, pos.method_10260() + 0.5);
                 return "Use on " + pos.method_23854() + ": "
-                        + held.method_7909().method_7884(new class_1838(player, class_1268.field_5808, new class_3965(top, class_2350.field_11036, pos, false)));
+                        + name(held.method_7909().method_7884(new class_1838(player, class_1268.field_5808, new class_3965(top, class_2350.field_11036, pos, false))));
             }
             case "attack" -> {
                 class_1297 target = entity(a[1]);
                 class_1269 result = AttackEntityCallback.EVENT.invoker().interact(player, world, class_1268.field_5808, target, null);
-                String said = "Attack #" + target.method_5628() + ": " + result;
+                String said = "Attack #" + target.method_5628() + ": " + name(result);
                 if (result == class_1269.field_5811) {
                     float damage = 1.0F + (held.method_7909() instanceof class_1829 sword ? sword.method_8020() : 0.0F);
                     boolean landed = target.method_5643(world.method_48963().method_48802(player), damage);
@@ -152,7 +152,7 @@ public class Console {
             case "player" -> {
                 StringBuilder sb = new StringBuilder(describe(player)).append("\n  hands ").append(held).append(" | ").append(player.method_6079());
                 sb.append("\n  armor ").append(player.method_5661()).append("\n  food ").append(player.method_7344().method_7586());
-                sb.append(" | may fly ").append(player.method_31549().field_7478).append(" | mode ").append(player.field_13974.method_14257());
+                sb.append(" | may fly ").append(player.method_31549().field_7478).append(" | mode ").append(player.method_7337() ? "creative" : player.method_7325() ? "spectator" : "survival");
                 for (class_3213 bar : player.bossBars) sb.append("\n  boss bar ").append(bar.method_5414().getString());
                 return sb.toString();
             }
@@ -212,6 +212,15 @@ public class Console {
             }
             default -> throw new IllegalArgumentException("unknown command: " + a[0]);
         }
+    }
+
+    private static String name(class_1269 result) {
+        return switch (result) {
+            case field_5812 -> "SUCCESS";
+            case field_5811 -> "PASS";
+            case field_5814 -> "FAIL";
+            case field_21466 -> "CONSUME";
+        };
     }
 
     private static <T> T lookup(class_2378<T> registry, String id) {

@@ -59,6 +59,6 @@ class EntropysEdgeTest extends ModTest {
         assertTrue(near.method_23318() > 100.0, "flew to " + near.method_23318());
         assertEquals("Cooling down", run("use"));
         game.ticks(95);
-        assertEquals("Use: field_21466", run("use"));
+        assertEquals("Use: CONSUME", run("use"));
     }
 }

@@ -58,7 +58,7 @@ class NullifierTest extends ModTest {
         class_1309 zombie = spawn("minecraft:zombie", "3", "64", "0");
         class_1309 pig = spawn("minecraft:pig", "4", "64", "0");
 
-        assertTrue(run("attack " + zombie.method_5628()).endsWith("field_5812"));
+        assertTrue(run("attack " + zombie.method_5628()).endsWith("SUCCESS"));
         run("attack " + pig.method_5628());
         assertNullified(zombie);
         assertNullified(pig);

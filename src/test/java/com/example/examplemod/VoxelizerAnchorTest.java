@@ -32,7 +32,7 @@ class VoxelizerAnchorTest extends ModTest {
         run("give cheatmod:the_voxelizer");
         class_1309 zombie = spawn("minecraft:zombie", "3", "64", "0");
 
-        assertTrue(run("attack " + zombie.method_5628()).endsWith("field_5812"));
+        assertTrue(run("attack " + zombie.method_5628()).endsWith("SUCCESS"));
 
         assertEquals(class_1297.class_5529.field_26999, zombie.method_35049());
         assertEquals(class_2246.field_10340, block(3, 64, 0));

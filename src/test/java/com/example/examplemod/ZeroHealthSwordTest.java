@@ -62,7 +62,7 @@ class ZeroHealthSwordTest extends ModTest {
 
         // within 20 ticks of the last use the sword does nothing
         run("sneak on");
-        assertEquals("Use: field_5811", run("use"));
+        assertEquals("Use: PASS", run("use"));
         assertFalse(inside.method_31481());
 
         game.ticks(20);
