@@ -187,7 +187,7 @@ public class Console {
             }
             case "tab" -> {
                 List<String> tabs = new ArrayList<>();
-                for (class_1761 tab : class_7923.field_44687) tabs.add(tab.method_7737().getString() + ": " + tab.method_47313());
+                for (class_1761 tab : class_7923.field_44687) tabs.add(tab.method_7737().getString() + " (icon " + tab.method_7747() + "): " + tab.method_47313());
                 return String.join("\n", tabs);
             }
             case "textures" -> {

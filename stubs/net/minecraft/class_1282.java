@@ -13,7 +13,4 @@ public class class_1282 {
     }
 
     public class_1297 method_5529() { return attacker; }
-
-    // getName
-    public String method_5525() { return name; }
 }

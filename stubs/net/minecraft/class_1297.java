@@ -123,8 +123,6 @@ public abstract class class_1297 implements class_1275, class_5568, class_2165 {
 
     public void method_5834(boolean glowing) { this.glowing = glowing; }
 
-    public boolean method_5851() { return glowing; }
-
     public boolean method_5715() { return sneaking; }
 
     public void method_5660(boolean sneaking) { this.sneaking = sneaking; }
@@ -340,8 +338,6 @@ public abstract class class_1297 implements class_1275, class_5568, class_2165 {
         entity.passengers.add(this);
         return true;
     }
-
-    public class_1297 method_5854() { return vehicle; }
 
     // ===== tracking and packets =====
     public void method_5837(class_3222 player) {

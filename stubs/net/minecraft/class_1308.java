@@ -23,8 +23,6 @@ public abstract class class_1308 extends class_1309 {
 
     public void method_5980(class_1309 target) { this.target = target; }
 
-    public class_1309 method_5968() { return target; }
-
     public void method_7217(boolean baby) { this.baby = baby; }
 
     @Override

@@ -15,9 +15,6 @@ public class class_1541 extends class_1297 implements class_8046 {
 
     public void method_6967(int fuse) { this.fuse = fuse; }
 
-    // getFuse
-    public int method_6969() { return fuse; }
-
     @Override
     public class_1297 method_24921() { return causingEntity; }
 

@@ -13,9 +13,6 @@ public class class_1542 extends class_1297 implements class_8046 {
         this.stack = stack;
     }
 
-    // getStack
-    public class_1799 method_6983() { return stack; }
-
     public void method_6975() { this.pickupDelay = 0; }
 
     @Override

@@ -6,9 +6,6 @@ public class class_1548 extends class_1588 {
 
     public class_1548(class_1299<? extends class_1548> type, class_1937 world) { super(type, world); }
 
-    // shouldRenderOverlay: charged
-    public boolean method_7008() { return powered; }
-
     @Override
     protected void method_5652(class_2487 nbt) {
         super.method_5652(nbt);

@@ -48,9 +48,6 @@ public abstract class class_1657 extends class_1309 {
         itemUseTimeLeft = method_5998(hand).method_7909().method_7881(method_5998(hand));
     }
 
-    // getItemUseTimeLeft
-    public int method_6014() { return activeHand == null ? 0 : itemUseTimeLeft; }
-
     public class_1542 method_7328(class_1799 stack, boolean throwRandomly) {
         if (stack.method_7960()) return null;
         class_1542 item = new class_1542(method_37908(), method_23317(), method_23320() - 0.3, method_23321(), stack);

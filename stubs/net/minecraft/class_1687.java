@@ -12,9 +12,6 @@ public class class_1687 extends class_1668 {
 
     public void method_7502(boolean charged) { this.charged = charged; }
 
-    // isCharged
-    public boolean method_7503() { return charged; }
-
     @Override
     protected double drag() { return charged ? 0.73 : super.drag(); }
 }

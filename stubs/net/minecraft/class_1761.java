@@ -16,6 +16,7 @@ public class class_1761 {
         this.entryCollector = entryCollector;
     }
 
+
     // getDisplayName, getIcon
     public class_2561 method_7737() { return displayName; }
 

@@ -5,12 +5,10 @@ import java.util.List;
 
 public class class_1792 implements class_1935 {
     private final int maxCount;
-    private final class_1814 rarity;
     private final class_4174 food;
 
     public class_1792(class_1793 settings) {
         this.maxCount = settings.maxCount;
-        this.rarity = settings.rarity;
         this.food = settings.food;
     }
 
@@ -54,16 +52,10 @@ public class class_1792 implements class_1935 {
 
     public boolean method_7886(class_1799 stack) { return stack.method_7969() != null && stack.method_7969().method_10545("Enchantments"); }
 
-    // getMaxCount, getMaxUseTime, getRarity
-    public int method_7882() { return maxCount; }
-
     public int method_7881(class_1799 stack) { return food != null ? 32 : 0; }
-
-    public class_1814 method_7862(class_1799 stack) { return rarity; }
 
     public static class class_1793 {
         int maxCount = 64;
-        class_1814 rarity = class_1814.field_8906;
         class_4174 food;
 
         public class_1793 method_7889(int maxCount) {
@@ -71,10 +63,7 @@ public class class_1792 implements class_1935 {
             return this;
         }
 
-        public class_1793 method_7894(class_1814 rarity) {
-            this.rarity = rarity;
-            return this;
-        }
+        public class_1793 method_7894(class_1814 rarity) { return this; }
 
         public class_1793 method_19265(class_4174 food) {
             this.food = food;

@@ -60,9 +60,4 @@ public class class_1927 {
     }
 
     public List<class_2338> method_8346() { return affectedBlocks; }
-
-    // getEntity, getPosition
-    public class_1297 method_8347() { return entity; }
-
-    public class_243 method_43123() { return new class_243(x, y, z); }
 }

@@ -3,7 +3,6 @@ package net.minecraft;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 import java.util.UUID;
 
 public class class_2487 implements class_2520 {
@@ -20,8 +19,6 @@ public class class_2487 implements class_2520 {
     public void method_10544(String key, long v) { put(key, v, 4); }
 
     public void method_10548(String key, float v) { put(key, v, 5); }
-
-    public void method_10549(String key, double v) { put(key, v, 6); }
 
     public void method_10556(String key, boolean v) { put(key, (byte) (v ? 1 : 0), 1); }
 
@@ -47,8 +44,6 @@ public class class_2487 implements class_2520 {
     public long method_10537(String key) { return number(key).longValue(); }
 
     public float method_10583(String key) { return number(key).floatValue(); }
-
-    public double method_10574(String key) { return number(key).doubleValue(); }
 
     public boolean method_10577(String key) { return method_10571(key) != 0; }
 
@@ -80,10 +75,6 @@ public class class_2487 implements class_2520 {
     public void method_10551(String key) { entries.remove(key); }
 
     public boolean method_33133() { return entries.isEmpty(); }
-
-    public Set<String> method_10541() { return entries.keySet(); }
-
-    public class_2520 method_10580(String key) { return entries.get(key); }
 
     @Override
     public byte method_10711() { return 10; }

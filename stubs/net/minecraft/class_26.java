@@ -14,6 +14,9 @@ public class class_26 {
         return (T) states.computeIfAbsent(id, k -> supplier.get());
     }
 
-    // get: the state kept under that id, if any
-    public class_18 get(String id) { return states.get(id); }
+    // get: the state kept under that id, or null
+    @SuppressWarnings("unchecked")
+    public <T extends class_18> T method_20786(Function<class_2487, T> readFunction, String id) {
+        return (T) states.get(id);
+    }
 }

@@ -46,7 +46,7 @@ class TesseractUseTest extends ModTest {
         assertTrue(said("[Tesseract]") && said("spawning you in the Starter Room!"));
         assertTrue(game.player.method_7357().method_7904(game.player.method_6047().method_7909()));
 
-        class_18 saved = game.world.method_17983().get("cheatmod_tesseracts");
+        class_18 saved = game.world.method_17983().method_20786(TesseractOfDoomItem.TesseractSavedData::load, "cheatmod_tesseracts");
         assertTrue(saved.method_79());
         class_2499 list = saved.method_75(new class_2487()).method_10554("Tesseracts", 10);
         boolean held = false;
