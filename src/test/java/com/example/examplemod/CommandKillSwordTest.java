@@ -14,17 +14,11 @@ import net.minecraft.class_1309;
 import net.minecraft.class_1538;
 import net.minecraft.class_1676;
 import net.minecraft.class_2246;
-import net.minecraft.class_2248;
-import net.minecraft.class_2338;
 import net.minecraft.class_3222;
 
 import org.junit.jupiter.api.Test;
 
 class CommandKillSwordTest extends ModTest {
-    private boolean is(int x, int y, int z, class_2248 block) {
-        return game.world.method_8320(new class_2338(x, y, z)).method_27852(block);
-    }
-
     private <T> List<T> all(Class<T> type) {
         return StreamSupport.stream(game.world.method_27909().spliterator(), false).filter(type::isInstance).map(type::cast).toList();
     }

@@ -10,8 +10,6 @@ import net.minecraft.class_1309;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_2246;
-import net.minecraft.class_2248;
-import net.minecraft.class_2338;
 import net.minecraft.class_2960;
 import net.minecraft.class_7923;
 
@@ -19,10 +17,6 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 class MidasAppleTest extends ModTest {
-    private boolean is(int x, int y, int z, class_2248 block) {
-        return game.world.method_8320(new class_2338(x, y, z)).method_27852(block);
-    }
-
     private void keep(int slot, String id, int count) {
         game.player.method_31548().method_5447(slot, new class_1799(class_7923.field_41178.method_10223(new class_2960(id)), count));
     }

@@ -1,8 +1,12 @@
 package com.example.examplemod;
 
+import static org.junit.jupiter.api.Assertions.assertSame;
+
 import com.example.examplemod.util.IEntityDataSaver;
 
 import net.minecraft.class_1297;
+import net.minecraft.class_2248;
+import net.minecraft.class_2338;
 import net.minecraft.class_2487;
 
 import standin.Console;
@@ -27,6 +31,15 @@ abstract class ModTest {
     // Whether a message containing the text reached the console
     protected boolean said(String text) {
         return game.server.messages.stream().anyMatch(m -> m.contains(text));
+    }
+
+    // Whether the block at that place is the given one
+    protected boolean is(int x, int y, int z, class_2248 block) {
+        return game.world.method_8320(new class_2338(x, y, z)).method_27852(block);
+    }
+
+    protected void assertBlock(class_2248 block, class_2338 pos) {
+        assertSame(block, game.world.method_8320(pos).method_26204(), pos.method_23854());
     }
 
     protected static class_2487 data(class_1297 entity) {

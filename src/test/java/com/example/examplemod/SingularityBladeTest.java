@@ -8,18 +8,12 @@ import java.util.stream.StreamSupport;
 
 import net.minecraft.class_1309;
 import net.minecraft.class_2246;
-import net.minecraft.class_2248;
-import net.minecraft.class_2338;
 import net.minecraft.class_243;
 import net.minecraft.class_6335;
 
 import org.junit.jupiter.api.Test;
 
 class SingularityBladeTest extends ModTest {
-    private boolean is(int x, int y, int z, class_2248 block) {
-        return game.world.method_8320(new class_2338(x, y, z)).method_27852(block);
-    }
-
     @Test
     void attackRemovesTheTargetAndLeavesASphereOfEndPortalKeepingBedrock() {
         run("give cheatmod:singularity_blade");

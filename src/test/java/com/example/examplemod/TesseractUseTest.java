@@ -1,7 +1,6 @@
 package com.example.examplemod;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.example.examplemod.item.TesseractOfDoomItem;
@@ -11,7 +10,6 @@ import java.util.List;
 
 import net.minecraft.class_18;
 import net.minecraft.class_2246;
-import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_2487;
 import net.minecraft.class_2499;
@@ -71,9 +69,5 @@ class TesseractUseTest extends ModTest {
     private TesseractZone zone() {
         List<TesseractZone> zones = TesseractOfDoomItem.activeTesseracts.stream().filter(z -> z.level == game.world).toList();
         return zones.get(zones.size() - 1);
-    }
-
-    private void assertBlock(class_2248 block, class_2338 pos) {
-        assertSame(block, game.world.method_8320(pos).method_26204(), pos.method_23854());
     }
 }

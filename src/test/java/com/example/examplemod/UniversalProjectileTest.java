@@ -14,7 +14,6 @@ import net.minecraft.class_1297;
 import net.minecraft.class_1309;
 import net.minecraft.class_1538;
 import net.minecraft.class_2246;
-import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 
 import org.junit.jupiter.api.Test;
@@ -85,10 +84,6 @@ class UniversalProjectileTest extends ModTest {
         p.method_24919(game.player, game.player.method_36455(), game.player.method_36454(), 0.0F, 3.0F, 0.0F);
         game.world.method_8649(p);
         return p;
-    }
-
-    private void assertBlock(class_2248 block, class_2338 pos) {
-        assertSame(block, game.world.method_8320(pos).method_26204(), pos.method_23854());
     }
 
     private List<class_1297> entities() {

@@ -9,17 +9,11 @@ import java.util.stream.StreamSupport;
 import net.minecraft.class_1309;
 import net.minecraft.class_1540;
 import net.minecraft.class_2246;
-import net.minecraft.class_2248;
-import net.minecraft.class_2338;
 import net.minecraft.class_5134;
 
 import org.junit.jupiter.api.Test;
 
 class WorldEaterTest extends ModTest {
-    private boolean is(int x, int y, int z, class_2248 block) {
-        return game.world.method_8320(new class_2338(x, y, z)).method_27852(block);
-    }
-
     @Test
     void useDigsACraterWhereTheRayHitsHurtsTheLivingAndCoolsDown() {
         run("setblock 0 56 0 minecraft:bedrock");

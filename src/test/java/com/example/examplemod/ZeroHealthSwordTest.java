@@ -8,16 +8,11 @@ import net.minecraft.class_1294;
 import net.minecraft.class_1297;
 import net.minecraft.class_1309;
 import net.minecraft.class_2246;
-import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 
 import org.junit.jupiter.api.Test;
 
 class ZeroHealthSwordTest extends ModTest {
-    private boolean is(int x, int y, int z, class_2248 block) {
-        return game.world.method_8320(new class_2338(x, y, z)).method_27852(block);
-    }
-
     @Test
     void attackFreezesTheTargetAndLiftsItOnAPillarOfIce() {
         run("give cheatmod:zero_health_sword");
