@@ -187,6 +187,8 @@ public class CheatModFabric implements ModInitializer {
 
         MidasAppleItem.register();
 
+        ZeroHealthSwordItem.register();
+
         // Route entity attacks through the AbsoluteNullifier handler
         AttackEntityCallback.EVENT.register((player, level, hand, target, hitResult) -> {
             return AbsoluteNullifierItem.onEntityAttackedFabric(player, level, hand, target, hitResult);

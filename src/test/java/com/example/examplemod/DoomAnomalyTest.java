@@ -72,13 +72,14 @@ class DoomAnomalyTest extends ModTest {
     void removedOrFrozenItComesBackAtItsLastValidPosition() throws InterruptedException {
         DoomAnomalyEntity anomaly = spawn("cheatmod:doom_anomaly", "5", "64", "5");
         game.tick();
+        class_243 stood = anomaly.method_19538();
 
         // taken out another way than its guards refuse: a change of dimension
         anomaly.method_5650(class_1297.class_5529.field_27002);
         DoomAnomalyEntity clone = comeBack(1);
         assertNotSame(anomaly, clone);
         assertFalse(entities().contains(anomaly));
-        assertEquals(0.0, clone.method_19538().method_1022(class_243.field_1353), 1e-9);
+        assertEquals(0.0, clone.method_19538().method_1022(stood), 1e-9);
         assertEquals(8192.0F, clone.method_6032());
 
         // the game stops ticking for more than 1.5 seconds: the watchdog calls it frozen

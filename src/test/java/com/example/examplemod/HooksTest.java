@@ -9,6 +9,7 @@ import com.example.examplemod.entity.UniversalProjectileEntity;
 import java.util.List;
 
 import net.minecraft.class_1642;
+import net.minecraft.class_1937;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
 import net.minecraft.class_243;
@@ -67,6 +68,10 @@ class HooksTest extends ModTest {
         assertEquals("Break cancelled", run("break 2 63 2"));
         assertTrue(game.world.entities().stream().anyMatch(e -> e instanceof class_6335 && e.method_5752().contains("singularity_panic")));
         assertTrue(said("[broadcast] §4§kCRITICAL SYSTEM FAILURE IMMINENT"));
+        // after 100 ticks the overworld is erased and Steve goes on to the Nether
+        game.ticks(100);
+        assertTrue(said("The Overworld has been returned to the void."));
+        assertEquals(class_1937.field_25180, game.server.method_3760().method_14571().get(0).method_37908().method_27983());
     }
 
     @Test

@@ -67,6 +67,15 @@ class ZeroHealthSwordTest extends ModTest {
         assertTrue(inside.method_31481());
         assertFalse(outside.method_31481());
         assertTrue(is(40, 64, 0, class_2246.field_10124) && is(0, 104, 0, class_2246.field_10124) && is(0, 24, 0, class_2246.field_10340));
+
+        // left alone, the prison melts by itself after 400 ticks
+        run("sneak off");
+        game.ticks(20);
+        run("use");
+        game.ticks(399);
+        assertFalse(is(40, 64, 0, class_2246.field_10124));
+        game.ticks(1);
+        assertTrue(is(40, 64, 0, class_2246.field_10124) && is(0, 24, 0, class_2246.field_10340));
     }
 
     @Test

@@ -168,6 +168,8 @@ public class DoomAnomalyEntity extends class_1588 {
                 Double.isNaN(this.method_23321()) || Math.abs(this.method_23321()) > 3.0e7) {
 
             this.method_23327(lastValidPosition.field_1352, lastValidPosition.field_1351, lastValidPosition.field_1350);
+        } else {
+            this.lastValidPosition = this.method_19538();
         }
 
         // Reset excessive or NaN motion

@@ -573,7 +573,7 @@ public class SingularityBladeItem extends class_1829 {
                     level.method_8503().method_3760().method_43514(class_2561.method_43470(msg), false);
 
                     // Move all players out of the erased dimension
-                    for (class_3222 p : level.method_18456()) {
+                    for (class_3222 p : List.copyOf(level.method_18456())) {
                         // Check if any vanilla dimension is available to send them back to
                         class_3218 nextDim = null;
                         class_5321<class_1937>[] keys = new class_5321[] {

@@ -7,6 +7,7 @@ import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.ConcurrentHashMap;
 
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 import net.minecraft.class_124;
 import net.minecraft.class_1268;
 import net.minecraft.class_1271;
@@ -253,6 +254,15 @@ public class ZeroHealthSwordItem extends class_1829 {
         DOMAIN_BLOCKS.clear();
         DOMAIN_LEVEL = null;
         DOMAIN_TICKS = 0;
+    }
+
+    public static void register() {
+        // The Ice Prison melts on its own once its time runs out
+        ServerTickEvents.END_SERVER_TICK.register(server -> {
+            if (DOMAIN_TICKS > 0 && --DOMAIN_TICKS == 0) {
+                collapseDomain();
+            }
+        });
     }
 
     @Override
