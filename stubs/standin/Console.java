@@ -99,8 +99,9 @@ public class Console {
                 if (player.method_7357().method_7904(held.method_7909())) return "Cooling down";
                 class_2338 pos = pos(a, 1);
                 class_243 top = new class_243(pos.method_10263() + 0.5, pos.method_10264() + 1, pos.method_10260() + 0.5);
-                return "Use on " + pos.method_23854() + ": "
-                        + name(held.method_7909().method_7884(new class_1838(player, class_1268.field_5808, new class_3965(top, class_2350.field_11036, pos, false))));
+                class_1269 result = held.method_7909().method_7884(new class_1838(player, class_1268.field_5808, new class_3965(top, class_2350.field_11036, pos, false)));
+                // when the use on the block passes, the item's own use runs
+                return "Use on " + pos.method_23854() + ": " + name(result) + (result == class_1269.field_5811 ? "\n" + command(new String[] {"use"}) : "");
             }
             case "attack" -> {
                 class_1297 target = entity(a[1]);
@@ -122,6 +123,7 @@ public class Console {
             case "break" -> {
                 class_2338 pos = pos(a, 1);
                 class_2680 state = world.method_8320(pos);
+                if (!player.method_7337() && state.method_26214(world, pos) < 0) return "Steve cannot break " + state + " at " + pos.method_23854();
                 if (!PlayerBlockBreakEvents.BEFORE.invoker().beforeBlockBreak(world, player, pos, state, world.method_8321(pos))) return "Break cancelled";
                 world.method_8501(pos, class_2246.field_10124.method_9564());
                 return "Broke " + state + " at " + pos.method_23854();
@@ -206,6 +208,7 @@ public class Console {
                 class_2487 nbt = new class_2487();
                 e.method_5662(nbt);
                 e.method_5650(class_1297.class_5529.field_27000);
+                if (!e.method_31481()) return "#" + e.method_5628() + " refused to be unloaded";
                 copy.method_5651(nbt);
                 e.method_37908().method_8649(copy);
                 return "Reloaded #" + e.method_5628() + " as " + describe(copy) + "\n  " + nbt;

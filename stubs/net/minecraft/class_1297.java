@@ -283,6 +283,8 @@ public abstract class class_1297 implements class_1275, class_5568, class_2165 {
         if (!field_5960 && !noGravity) velocity = velocity.method_1031(0, -gravity(), 0);
         method_5784(class_1313.field_6308, velocity);
         velocity = velocity.method_1021(0.98);
+        // on the ground the block's slipperiness (0.6) slows it too
+        if (onGround) velocity = new class_243(velocity.field_1352 * 0.6, velocity.field_1351, velocity.field_1350 * 0.6);
         touchBlocks();
     }
 

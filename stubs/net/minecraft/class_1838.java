@@ -17,4 +17,10 @@ public class class_1838 {
     public class_2338 method_8037() { return hit.method_17777(); }
 
     public class_1937 method_8045() { return player.method_37908(); }
+
+    // getSide
+    public class_2350 method_8038() { return hit.method_17780(); }
+
+    // getStack
+    public class_1799 method_8041() { return player.method_5998(hand); }
 }

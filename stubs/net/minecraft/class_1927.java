@@ -43,7 +43,7 @@ public class class_1927 {
         double reach = power * 2.0;
         class_243 at = new class_243(x, y, z);
         class_1297 attacker = entity instanceof class_8046 owned && owned.method_24921() != null ? owned.method_24921() : entity;
-        for (class_1309 e : world.method_8390(class_1309.class, new class_238(x - reach, y - reach, z - reach, x + reach, y + reach, z + reach), e -> true)) {
+        for (class_1309 e : world.method_8390(class_1309.class, new class_238(x - reach, y - reach, z - reach, x + reach, y + reach, z + reach), e -> e != entity)) {
             double distance = Math.sqrt(e.method_19538().method_1025(at)) / reach;
             if (distance > 1.0) continue;
             double v = 1.0 - distance;

@@ -16,7 +16,8 @@ import org.junit.jupiter.api.Test;
 class NullificationVoidTest extends ModTest {
     @Test
     void whatStandsOnItOrInItEndsRemovedAtNaN() {
-        run("setblock 3 64 0 cheatmod:nullification_void");
+        run("give cheatmod:nullification_void");
+        run("useon 3 63 0");
         class_1309 onTop = spawn("minecraft:zombie", "3", "65", "0");
         class_1309 inside = spawn("minecraft:zombie", "3", "64", "0");
         class_1309 beside = spawn("minecraft:zombie", "6", "64", "0");
