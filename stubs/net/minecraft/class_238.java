@@ -30,7 +30,7 @@ public class class_238 {
         return new class_238(field_1323 - v, field_1322 - v, field_1321 - v, field_1320 + v, field_1325 + v, field_1324 + v);
     }
 
-    // raycast: where the segment first enters this box, or null (also from inside it)
+    // raycast: where the segment enters this box from outside, or null (a segment starting inside finds nothing)
     public class_243 method_992(class_243 from, class_243 to) {
         double[] lo = {field_1323, field_1322, field_1321}, hi = {field_1320, field_1325, field_1324};
         double[] a = {from.field_1352, from.field_1351, from.field_1350}, d = {to.field_1352 - a[0], to.field_1351 - a[1], to.field_1350 - a[2]};

@@ -10,19 +10,22 @@ public class class_5132 {
 
     // the vanilla max healths that differ from the fallback of 20
     static {
-        Object[] health = {class_1299.field_6047, 4, class_1299.field_6055, 8, class_1299.field_6059, 14, class_1299.field_6062, 3,
-                class_1299.field_6065, 32, class_1299.field_6075, 15, class_1299.field_6079, 16, class_1299.field_6084, 12,
-                class_1299.field_6085, 10, class_1299.field_6086, 80, class_1299.field_6087, 10, class_1299.field_6090, 24,
-                class_1299.field_6091, 40, class_1299.field_6093, 10, class_1299.field_6095, 100, class_1299.field_6104, 6,
-                class_1299.field_6105, 24, class_1299.field_6107, 10, class_1299.field_6108, 6, class_1299.field_6109, 30,
-                class_1299.field_6114, 10, class_1299.field_6115, 8, class_1299.field_6117, 24, class_1299.field_6118, 30,
-                class_1299.field_6119, 300, class_1299.field_6125, 8, class_1299.field_6128, 8, class_1299.field_6132, 4,
-                class_1299.field_6134, 100, class_1299.field_6139, 53, class_1299.field_6145, 26, class_1299.field_6147, 100,
-                class_1299.field_17943, 10, class_1299.field_20346, 10, class_1299.field_21973, 40, class_1299.field_22281, 16,
-                class_1299.field_23696, 40, class_1299.field_28315, 14, class_1299.field_30052, 10, class_1299.field_38095, 500};
-        for (int i = 0; i < health.length; i += 2) {
-            DEFAULTS.put((class_1299<?>) health[i], new class_5132(Map.of(class_5134.field_23716, ((Integer) health[i + 1]).doubleValue())));
-        }
+        Map<class_1299<?>, Double> maxHealth = Map.ofEntries(
+                Map.entry(class_1299.field_6047, 4.0), Map.entry(class_1299.field_6055, 8.0), Map.entry(class_1299.field_6059, 14.0),
+                Map.entry(class_1299.field_6062, 3.0), Map.entry(class_1299.field_6065, 32.0), Map.entry(class_1299.field_6075, 15.0),
+                Map.entry(class_1299.field_6079, 16.0), Map.entry(class_1299.field_6084, 12.0), Map.entry(class_1299.field_6085, 10.0),
+                Map.entry(class_1299.field_6086, 80.0), Map.entry(class_1299.field_6087, 10.0), Map.entry(class_1299.field_6090, 24.0),
+                Map.entry(class_1299.field_6091, 40.0), Map.entry(class_1299.field_6093, 10.0), Map.entry(class_1299.field_6095, 100.0),
+                Map.entry(class_1299.field_6104, 6.0), Map.entry(class_1299.field_6105, 24.0), Map.entry(class_1299.field_6107, 10.0),
+                Map.entry(class_1299.field_6108, 6.0), Map.entry(class_1299.field_6109, 30.0), Map.entry(class_1299.field_6114, 10.0),
+                Map.entry(class_1299.field_6115, 8.0), Map.entry(class_1299.field_6117, 24.0), Map.entry(class_1299.field_6118, 30.0),
+                Map.entry(class_1299.field_6119, 300.0), Map.entry(class_1299.field_6125, 8.0), Map.entry(class_1299.field_6128, 8.0),
+                Map.entry(class_1299.field_6132, 4.0), Map.entry(class_1299.field_6134, 100.0), Map.entry(class_1299.field_6139, 53.0),
+                Map.entry(class_1299.field_6145, 26.0), Map.entry(class_1299.field_6147, 100.0), Map.entry(class_1299.field_17943, 10.0),
+                Map.entry(class_1299.field_20346, 10.0), Map.entry(class_1299.field_21973, 40.0), Map.entry(class_1299.field_22281, 16.0),
+                Map.entry(class_1299.field_23696, 40.0), Map.entry(class_1299.field_28315, 14.0), Map.entry(class_1299.field_30052, 10.0),
+                Map.entry(class_1299.field_38095, 500.0));
+        maxHealth.forEach((type, health) -> DEFAULTS.put(type, new class_5132(Map.of(class_5134.field_23716, health))));
     }
 
     final Map<class_1320, Double> values;
