@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: PlayerEntity: inventory (its stacks tick each tick), abilities, hunger, cooldowns, eating.
+// Stand-in for Minecraft 1.20.1: PlayerEntity: inventory (its stacks tick each tick), abilities, hunger, cooldowns, eating, armor wear.
 package net.minecraft;
 
 public abstract class class_1657 extends class_1309 {
@@ -80,6 +80,16 @@ public abstract class class_1657 extends class_1309 {
             case field_6174 -> 2;
             default -> 3;
         };
+    }
+
+    // damage: the armor worn takes a quarter of what hurt, at least 1
+    @Override
+    public boolean method_5643(class_1282 source, float amount) {
+        if (!super.method_5643(source, amount)) return false;
+        for (class_1799 armor : inventory.field_7548) {
+            if (armor.method_7909() instanceof class_1738) armor.method_7970((int) Math.max(1, amount / 4), this, p -> { });
+        }
+        return true;
     }
 
     @Override

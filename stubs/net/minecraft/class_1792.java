@@ -1,15 +1,22 @@
-// Stand-in for Minecraft 1.20.1: Item, with the default behaviour of use (eating for food), tooltips and names.
+// Stand-in for Minecraft 1.20.1: Item, with the default behaviour of use (eating for food), tooltips and names, its durability and Fabric's damage handler.
 package net.minecraft;
 
 import java.util.List;
 
+import net.fabricmc.fabric.api.item.v1.CustomDamageHandler;
+import net.fabricmc.fabric.api.item.v1.FabricItemSettings;
+
 public class class_1792 implements class_1935 {
     private final int maxCount;
     private final class_4174 food;
+    final int maxDamage;
+    final CustomDamageHandler customDamage;
 
     public class_1792(class_1793 settings) {
         this.maxCount = settings.maxCount;
         this.food = settings.food;
+        this.maxDamage = settings.maxDamage;
+        this.customDamage = settings instanceof FabricItemSettings fabric ? fabric.customDamage : null;
     }
 
     @Override
@@ -56,6 +63,7 @@ public class class_1792 implements class_1935 {
 
     public static class class_1793 {
         int maxCount = 64;
+        int maxDamage;
         class_4174 food;
 
         public class_1793 method_7889(int maxCount) {
@@ -64,6 +72,12 @@ public class class_1792 implements class_1935 {
         }
 
         public class_1793 method_7894(class_1814 rarity) { return this; }
+
+        // maxDamageIfAbsent
+        public class_1793 method_7898(int maxDamage) {
+            if (this.maxDamage == 0) this.maxDamage = maxDamage;
+            return this;
+        }
 
         public class_1793 method_19265(class_4174 food) {
             this.food = food;

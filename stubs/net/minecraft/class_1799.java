@@ -1,5 +1,7 @@
-// Stand-in for Minecraft 1.20.1: ItemStack, an item, a count and the stack's own NBT.
+// Stand-in for Minecraft 1.20.1: ItemStack, an item, a count, the stack's own NBT and its durability damage.
 package net.minecraft;
+
+import java.util.function.Consumer;
 
 public final class class_1799 {
     public static final class_1799 field_8037 = new class_1799((class_1935) null);
@@ -46,6 +48,22 @@ public final class class_1799 {
         class_1799 copy = new class_1799(item, count);
         if (nbt != null) copy.nbt = nbt.method_10707();
         return copy;
+    }
+
+    // getDamage
+    public int method_7919() { return nbt == null ? 0 : nbt.method_10550("Damage"); }
+
+    // damage: spared in creative; Fabric's custom damage handler sets the amount; a used-up stack breaks
+    @SuppressWarnings("unchecked")
+    public <T extends class_1309> void method_7970(int amount, T entity, Consumer<T> breakCallback) {
+        if (method_7960() || item.maxDamage <= 0 || entity instanceof class_1657 player && player.method_7337()) return;
+        if (item.customDamage != null) amount = item.customDamage.damage(this, amount, entity, (Consumer<class_1309>) breakCallback);
+        if (amount <= 0) return;
+        method_7948().method_10569("Damage", method_7919() + amount);
+        if (method_7919() < item.maxDamage) return;
+        breakCallback.accept(entity);
+        method_7934(1);
+        nbt.method_10551("Damage");
     }
 
     public class_1799 method_7977(class_2561 name) {

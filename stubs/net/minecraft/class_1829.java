@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: SwordItem: its attack damage is its own plus its material's bonus.
+// Stand-in for Minecraft 1.20.1: SwordItem: its attack damage is its own plus its material's bonus; a hit costs 1 durability.
 package net.minecraft;
 
 public class class_1829 extends class_1831 {
@@ -11,4 +11,10 @@ public class class_1829 extends class_1831 {
 
     // getAttackDamage
     public float method_8020() { return attackDamage; }
+
+    @Override
+    public boolean method_7873(class_1799 stack, class_1309 target, class_1309 attacker) {
+        stack.method_7970(1, attacker, e -> { });
+        return true;
+    }
 }

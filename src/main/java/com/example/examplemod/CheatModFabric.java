@@ -24,6 +24,8 @@ import com.example.examplemod.registry.ModEntitiesFabric;
 
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.event.player.AttackEntityCallback;
+import net.fabricmc.fabric.api.item.v1.CustomDamageHandler;
+import net.fabricmc.fabric.api.item.v1.FabricItemSettings;
 import net.fabricmc.fabric.api.itemgroup.v1.FabricItemGroup;
 import net.minecraft.class_1269;
 import net.minecraft.class_1747;
@@ -62,13 +64,16 @@ public class CheatModFabric implements ModInitializer {
 
     // ===== ITEMS =====
 
+    // Fabric's damage handler for the unbreakable artifacts: they take no durability damage
+    public static final CustomDamageHandler UNBREAKABLE = (stack, amount, entity, breakCallback) -> 0;
+
     public static final class_1792 ABSOLUTE_NULLIFIER = class_2378.method_10230(class_7923.field_41178,
             new class_2960("cheatmod", "absolute_nullifier"),
             new AbsoluteNullifierItem(new class_1792.class_1793().method_7894(class_1814.field_8904)));
 
     public static final class_1792 CROWN_OF_STORMS = class_2378.method_10230(class_7923.field_41178,
             new class_2960("cheatmod", "crown_of_storms"),
-            new CrownOfLoveAndThunderItem(new class_1792.class_1793().method_7889(1)));
+            new CrownOfLoveAndThunderItem(new FabricItemSettings().customDamage(UNBREAKABLE).method_7889(1)));
 
     public static final class_1792 GRAVITY_WAND = class_2378.method_10230(class_7923.field_41178,
             new class_2960("cheatmod", "gravity_wand"),
@@ -76,7 +81,7 @@ public class CheatModFabric implements ModInitializer {
 
     public static final class_1792 COMMAND_KILL_SWORD = class_2378.method_10230(class_7923.field_41178,
             new class_2960("cheatmod", "command_kill_sword"),
-            new CommandKillSwordItem(new class_1792.class_1793().method_7889(1)));
+            new CommandKillSwordItem(new FabricItemSettings().customDamage(UNBREAKABLE).method_7889(1)));
 
     public static final class_1792 CHAOS_SWORD = class_2378.method_10230(class_7923.field_41178,
             new class_2960("cheatmod", "chaos_sword"),
@@ -84,7 +89,7 @@ public class CheatModFabric implements ModInitializer {
 
     public static final class_1792 SINGULARITY_BLADE = class_2378.method_10230(class_7923.field_41178,
             new class_2960("cheatmod", "singularity_blade"),
-            new SingularityBladeItem(new class_1792.class_1793().method_7889(1)));
+            new SingularityBladeItem(new FabricItemSettings().customDamage(UNBREAKABLE).method_7889(1)));
 
     public static final class_1792 WORLD_EATER = class_2378.method_10230(class_7923.field_41178,
             new class_2960("cheatmod", "world_eater"),
@@ -104,11 +109,11 @@ public class CheatModFabric implements ModInitializer {
 
     public static final class_1792 ZERO_HEALTH_SWORD = class_2378.method_10230(class_7923.field_41178,
             new class_2960("cheatmod", "zero_health_sword"),
-            new ZeroHealthSwordItem(new class_1792.class_1793().method_7889(1)));
+            new ZeroHealthSwordItem(new FabricItemSettings().customDamage(UNBREAKABLE).method_7889(1)));
 
     public static final class_1792 NAN_HEALTH_SWORD = class_2378.method_10230(class_7923.field_41178,
             new class_2960("cheatmod", "nan_health_sword"),
-            new NaNHealthSwordItem(new class_1792.class_1793().method_7889(1)));
+            new NaNHealthSwordItem(new FabricItemSettings().customDamage(UNBREAKABLE).method_7889(1)));
 
     public static final class_1792 INT_MAX_SWORD = class_2378.method_10230(class_7923.field_41178,
             new class_2960("cheatmod", "int_max_sword"),
@@ -120,11 +125,11 @@ public class CheatModFabric implements ModInitializer {
 
     public static final class_1792 ENTROPYS_EDGE = class_2378.method_10230(class_7923.field_41178,
             new class_2960("cheatmod", "entropys_edge"),
-            new EntropysEdgeItem(new class_1792.class_1793().method_7889(1)));
+            new EntropysEdgeItem(new FabricItemSettings().customDamage(UNBREAKABLE).method_7889(1)));
 
     public static final class_1792 NULL_POINTER_BLADE = class_2378.method_10230(class_7923.field_41178,
             new class_2960("cheatmod", "null_pointer_blade"),
-            new NullPointerBladeItem(new class_1792.class_1793().method_7889(1)));
+            new NullPointerBladeItem(new FabricItemSettings().customDamage(UNBREAKABLE).method_7889(1)));
 
     public static final class_1792 TESSERACT_OF_DOOM = class_2378.method_10230(class_7923.field_41178,
             new class_2960("cheatmod", "tesseract_of_doom"),

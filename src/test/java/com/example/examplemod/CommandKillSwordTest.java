@@ -37,6 +37,7 @@ class CommandKillSwordTest extends ModTest {
 
         assertEquals(0.0F, zombie.method_6032());
         assertTrue(zombie.method_31481());
+        assertEquals(0, game.player.method_6047().method_7919()); // unbreakable: the hit cost no durability
         assertEquals(20, all(class_1538.class).size());
         // Steve looks along +z, so the slashes run through 3.5 64.975 0.5 along (-1, ±1, 0)
         assertTrue(is(3, 64, 0, class_2246.field_10124) && is(4, 63, 0, class_2246.field_10124) && is(2, 63, 0, class_2246.field_10124));

@@ -69,7 +69,7 @@ class DoomAnomalyTest extends ModTest {
     }
 
     @Test
-    void removedOrFrozenItComesBackAtItsLastValidPosition() throws InterruptedException {
+    void removedOrTamperedItComesBackOnceAtItsLastValidPositionButNotWhenPaused() throws InterruptedException {
         DoomAnomalyEntity anomaly = spawn("cheatmod:doom_anomaly", "5", "64", "5");
         game.tick();
         class_243 stood = anomaly.method_19538();
@@ -82,10 +82,18 @@ class DoomAnomalyTest extends ModTest {
         assertEquals(0.0, clone.method_19538().method_1022(stood), 1e-9);
         assertEquals(8192.0F, clone.method_6032());
 
-        // the game stops ticking for more than 1.5 seconds: the watchdog calls it frozen
+        // the game pauses for more than 1.5 seconds: no level tick was missed, so it stays itself
         Thread.sleep(1700);
+        game.tick();
+        Thread.sleep(100);
+        game.tick();
+        assertEquals(1, broadcasts());
+
+        // its id tampered with: the watchdog replaces the shell, and the old one goes
+        clone.method_5838(-1);
         comeBack(2);
-        assertTrue(entities().contains(clone));
+        assertFalse(entities().contains(clone));
+        assertEquals(1, entities().stream().filter(e -> e instanceof DoomAnomalyEntity).count());
     }
 
     // Ticks for up to two seconds until the n-th resurrection is broadcast; gives back the newest anomaly

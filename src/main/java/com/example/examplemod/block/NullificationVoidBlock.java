@@ -23,7 +23,7 @@ public class NullificationVoidBlock extends class_2248 {
     static {
         Field f = null;
         try {
-            f = class_1297.class.getDeclaredField("invulnerableTime");
+            f = class_1297.class.getDeclaredField("field_6008");
             f.setAccessible(true);
         } catch (NoSuchFieldException e) {
             // Field not found; the field stays null and the reset is skipped

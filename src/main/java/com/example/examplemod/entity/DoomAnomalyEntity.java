@@ -42,11 +42,12 @@ public class DoomAnomalyEntity extends class_1588 {
     private class_243 lastValidPosition = class_243.field_1353;
 
     // Set when the entity is being unloaded with its chunk or player, so the watchdog stays quiet.
-    private boolean isLegitimatelyUnloading = false;
+    private volatile boolean isLegitimatelyUnloading = false;
 
     // guarantee the Oversoul Thread is only ever spawned once per instance.
     private boolean soulThreadStarted = false;
-    private long lastTickTime = System.currentTimeMillis(); // Timestamp for the Anti-Freeze Watchdog
+    private volatile long lastTickTime = System.currentTimeMillis(); // Timestamp for the Anti-Freeze Watchdog
+    private volatile long lastTickGameTime; // The level's game time at our last tick
     private final UUID originalUUID = UUID.randomUUID();
     private int originalId = -1;
 
@@ -86,6 +87,7 @@ public class DoomAnomalyEntity extends class_1588 {
     public void method_5773() {
         super.method_5773();
         lastTickTime = System.currentTimeMillis(); // Proof of life for the watchdog
+        lastTickGameTime = this.method_37908().method_8510();
 
         // ==========================================
         // 0. REINCARNATION & BOX INVULNERABILITY (PRE-FLIGHT)
@@ -121,12 +123,15 @@ public class DoomAnomalyEntity extends class_1588 {
                         if (server == null || !server.method_3806()) break;
 
                         // --- ANTI-FREEZE METRICS ---
-                        // If the game freezes, the heartbeat (lastTickTime) will remain static.
-                        // If the gap reaches 1.5s (approx. 30 missed ticks), we declare failure.
-                        boolean isTickFrozen = (System.currentTimeMillis() - lastTickTime) > 1500;
+                        // If we freeze while the level ticks on, the heartbeat (lastTickTime) will remain static.
+                        // If the gap reaches 1.5s and 30 missed level ticks, we declare failure; a paused game misses none.
+                        boolean isTickFrozen = (System.currentTimeMillis() - lastTickTime) > 1500 && this.method_37908().method_8510() - lastTickGameTime > 30;
 
                         // Same tamper checks as in the tick
                         boolean isCorrupted = this.method_5667() == null || this.method_5628() < 0 || this.method_5829().method_995() < 0.1;
+
+                        // Unloaded with its chunk or player: stand down, the reloaded anomaly starts its own watchdog
+                        if (this.isLegitimatelyUnloading) break;
 
                         // --- THE WATCHDOG TRIGGER ---
                         if ((this.method_31481() || this.method_29504()) && !this.isLegitimatelyUnloading || isTickFrozen || isCorrupted) {
@@ -137,8 +142,9 @@ public class DoomAnomalyEntity extends class_1588 {
                                 if (lvl != null) {
                                     // ERASE ORIGINAL SHELL SAFELY
                                     if (!this.method_31481()) {
-                                        this.method_31472();
+                                        super.method_5650(class_1297.class_5529.field_26999); // past our own refusal
                                     }
+                                    ACTIVE_BOSSES.remove(this);
 
                                     // CREATE AND SAVE DOPPELGÄNGER
                                     DoomAnomalyEntity clone = new DoomAnomalyEntity((class_1299<? extends class_1588>) this.method_5864(), lvl);
@@ -295,6 +301,7 @@ public class DoomAnomalyEntity extends class_1588 {
         }
 
         super.method_5650(reason);
+        ACTIVE_BOSSES.remove(this);
     }
 
     /**

@@ -28,6 +28,7 @@ import net.minecraft.class_2338;
 import net.minecraft.class_238;
 import net.minecraft.class_2398;
 import net.minecraft.class_243;
+import net.minecraft.class_2487;
 import net.minecraft.class_2596;
 import net.minecraft.class_2602;
 import net.minecraft.class_2604;
@@ -67,6 +68,19 @@ public class UniversalProjectileEntity extends class_1682 {
 
     public void setThemeId(int id) { this.field_6011.method_12778(THEME_ID, id); }
     public int getThemeId()        { return (Integer) this.field_6011.method_12789(THEME_ID); }
+
+    // The theme travels with the save, so a reloaded projectile keeps its effects
+    @Override
+    protected void method_5652(class_2487 tag) {
+        super.method_5652(tag);
+        tag.method_10569("ThemeId", getThemeId());
+    }
+
+    @Override
+    protected void method_5749(class_2487 tag) {
+        super.method_5749(tag);
+        if (tag.method_10545("ThemeId")) setThemeId(tag.method_10550("ThemeId"));
+    }
 
     @Override
     public void method_5773() {

@@ -1,11 +1,13 @@
 package com.example.examplemod.item;
 
+import com.example.examplemod.CheatModFabric;
 import com.example.examplemod.entity.UniversalProjectileEntity;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import net.fabricmc.fabric.api.item.v1.FabricItemSettings;
 import net.minecraft.class_124;
 import net.minecraft.class_1268;
 import net.minecraft.class_1271;
@@ -114,7 +116,7 @@ import net.minecraft.class_7923;
 public class ChaosSwordItem extends class_1829 {
 
     public ChaosSwordItem() {
-        super(class_1834.field_22033, 3, -2.4F, new class_1792.class_1793().method_24359()); // Fireproof
+        super(class_1834.field_22033, 3, -2.4F, new FabricItemSettings().customDamage(CheatModFabric.UNBREAKABLE).method_24359()); // Fireproof, unbreakable
     }
 
     @Override
