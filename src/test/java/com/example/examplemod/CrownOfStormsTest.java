@@ -53,6 +53,15 @@ class CrownOfStormsTest extends ModTest {
     }
 
     @Test
+    void aSubjectInTheKingsOwnColumnIsNotPushedOffToNowhere() {
+        run("wear cheatmod:crown_of_storms");
+        class_1309 zombie = spawn("minecraft:zombie", "0", "64", "0");
+        game.ticks(42);
+        assertEquals(0.5, zombie.method_23317());
+        assertEquals(0.5, zombie.method_23321());
+    }
+
+    @Test
     void sneakingExecutesTheCourtButSparesCreativePlayers() {
         run("wear cheatmod:crown_of_storms");
         class_1309 zombie = spawn("minecraft:zombie", "6", "64", "0");

@@ -162,8 +162,8 @@ public class CrownOfLoveAndThunderItem extends class_1738 {
                             // Particles while dragging
                             serverLevel.method_14199(class_2398.field_11215, subject.method_23317(), subject.method_23318() + 1.0D, subject.method_23321(), 2, 0.5D, 0.5D, 0.5D, 0.1D);
                         } else if (distSqr < 16.0D) {
-                            // Push them away if they stray within 4 blocks
-                            double distance = Math.sqrt(distSqr);
+                            // Push them away if they stray within 4 blocks (one right in the king's column stays put)
+                            double distance = Math.max(Math.sqrt(distSqr), 1.0E-4D);
                             double pushSpeed = -0.5D;
                             subject.method_18800((dX / distance) * pushSpeed, subject.method_18798().field_1351, (dZ / distance) * pushSpeed);
                         } else {
