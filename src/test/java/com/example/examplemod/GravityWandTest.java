@@ -40,6 +40,26 @@ class GravityWandTest extends ModTest {
     }
 
     @Test
+    void anOrbitLeftWhenTheWandIsPutAwayStartsAfreshWhenCaughtAgain() {
+        class_1309 zombie = caught().get(0);
+        run("give minecraft:stick");
+        game.ticks(150);
+        // Steve goes after it and takes the wand out again
+        game.player.method_5814(zombie.method_23317(), 64, zombie.method_23321());
+        run("give cheatmod:gravity_wand");
+        game.ticks(5);
+        assertEquals(20.0F, zombie.method_6032());
+    }
+
+    @Test
+    void theCoreCrushesTheCaughtToDeathByDamage() {
+        class_1309 zombie = caught().get(0);
+        for (int i = 0; i < 300 && zombie.method_5805(); i++) game.tick();
+        // the killing blow was damage: the body still shows its hurt
+        assertTrue(zombie.field_6235 > 0);
+    }
+
+    @Test
     void useLaunchesTheCaughtAlongTheLookWithImmunity() {
         List<class_1309> zombies = caught();
 

@@ -191,10 +191,12 @@ public class GravityWandItem extends class_1792 {
                         trappedMass++;
                     }
 
-                    if (!data.method_10545("GravityWandPullTick")) {
+                    // A pull tick not renewed last tick is a stale orbit (the wand put away or the target out of reach): start afresh
+                    if (!data.method_10545("GravityWandPullTick") || data.method_10537("GravityWandLastPull") < level.method_8510() - 1) {
                         data.method_10544("GravityWandPullTick", level.method_8510());
                         target.field_5960 = true;
                     }
+                    data.method_10544("GravityWandLastPull", level.method_8510());
                     
                     long timeInOrbitTicks = level.method_8510() - data.method_10537("GravityWandPullTick");
                     
@@ -238,7 +240,9 @@ public class GravityWandItem extends class_1792 {
                         if (currentRadius <= 0.3) {
                             living.method_6092(new class_1293(class_1294.field_5920, 10, 5, false, false));
                             living.method_6092(new class_1293(class_1294.field_5919, 10, 1, false, false));
-                            living.method_6033(living.method_6032() - 1.0F);
+                            // The last point is dealt as damage, so the crushed die the normal way
+                            if (living.method_6032() > 1.0F) living.method_6033(living.method_6032() - 1.0F);
+                            else living.method_5643(level.method_48963().method_48831(), 1.0F);
                             
                             if (level instanceof class_3218 serverLevel && player.field_6012 % 4 == 0) {
                                 // Gruesome physics rip visual
