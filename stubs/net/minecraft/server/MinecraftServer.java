@@ -11,6 +11,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.Executor;
 import java.util.function.Consumer;
 
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 import net.minecraft.class_1937;
 import net.minecraft.class_3218;
@@ -57,7 +58,11 @@ public class MinecraftServer implements Executor {
         ServerTickEvents.END_SERVER_TICK.invoker().onEndTick(this);
     }
 
-    public void stop() { running = false; }
+    // The loop ends and the server shuts down: SERVER_STOPPING comes first, while the worlds are still there
+    public void stop() {
+        running = false;
+        ServerLifecycleEvents.SERVER_STOPPING.invoker().onServerStopping(this);
+    }
 
     public class_3222 addPlayer(String name, class_3218 world, double x, double y, double z) {
         class_3222 player = new class_3222(this, world, name);

@@ -10,6 +10,8 @@ import net.minecraft.class_1309;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_2246;
+import net.minecraft.class_2338;
+import net.minecraft.class_2595;
 import net.minecraft.class_2960;
 import net.minecraft.class_7923;
 
@@ -81,5 +83,34 @@ class MidasAppleTest extends ModTest {
         assertEquals(5, game.player.method_31548().method_5438(1).method_7947());
         // a worn helmet turns golden and no gold block takes its place
         assertSame(class_1802.field_8862, game.player.method_6118(class_1304.field_6169).method_7909());
+    }
+
+    @Test
+    void aThirdAppleTurnsDiamondsIntoAStackOfGoldAtMost() {
+        eat();
+        eat();
+        keep(1, "minecraft:diamond", 20);
+        eat();
+        assertEquals("minecraft:gold_ingot", idAt(1));
+        assertEquals(64, game.player.method_31548().method_5438(1).method_7947());
+    }
+
+    @Test
+    void chestsAreSparedAndGoldMinedMeanwhileIsNotGivenBackAsWell() {
+        run("setblock 2 64 0 minecraft:chest");
+        class_2338 chest = new class_2338(2, 64, 0);
+        ((class_2595) game.world.method_8321(chest)).method_5447(0, new class_1799(class_1802.field_8477, 5));
+        eat();
+        run("break 1 63 0");
+        game.ticks(200);
+        assertEquals(5, ((class_2595) game.world.method_8321(chest)).method_5438(0).method_7947());
+        assertTrue(is(1, 63, 0, class_2246.field_10124));
+    }
+
+    @Test
+    void aServerStoppedMidCurseRevertsTheGoldAtOnce() {
+        eat();
+        game.server.stop();
+        assertTrue(is(0, 63, 0, class_2246.field_10219));
     }
 }

@@ -9,6 +9,7 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 import net.minecraft.class_1293;
 import net.minecraft.class_1294;
@@ -77,7 +78,8 @@ public class MidasAppleItem extends class_1792 {
         if (!level.method_8608() && entityLiving instanceof class_1657 player) {
 
             UUID pid = player.method_5667();
-            int curseLevel = CURSE_DEPTH.merge(pid, 1, Integer::sum);
+            // Count on from the level kept in the player's custom data when this server has not seen him yet
+            int curseLevel = CURSE_DEPTH.merge(pid, ((IEntityDataSaver) player).getCustomData().method_10550("MidasCurseLevel") + 1, (depth, fresh) -> depth + 1);
 
             // Persist the curse level in player's custom data
             class_2487 pd = ((IEntityDataSaver) player).getCustomData();
@@ -151,7 +153,7 @@ public class MidasAppleItem extends class_1792 {
                         if (path.equals("iron_ingot")) player.method_31548().method_5447(i, new class_1799(class_1802.field_8695, inv.method_7947()));
                         else if (path.equals("iron_nugget")) player.method_31548().method_5447(i, new class_1799(class_1802.field_8397, inv.method_7947()));
                         else if (path.equals("iron_block")) player.method_31548().method_5447(i, new class_1799(class_1802.field_8494, inv.method_7947()));
-                        else if (path.equals("diamond") && curseLevel >= 3) player.method_31548().method_5447(i, new class_1799(class_1802.field_8695, inv.method_7947() * 4)); // Nerf diamonds to gold ingots
+                        else if (path.equals("diamond") && curseLevel >= 3) player.method_31548().method_5447(i, new class_1799(class_1802.field_8695, Math.min(64, inv.method_7947() * 4))); // Nerf diamonds to gold ingots, a stack at most
                     }
                 }
             }
@@ -165,9 +167,9 @@ public class MidasAppleItem extends class_1792 {
                             class_2338 pos = center.method_10069(x, y, z);
                             class_2680 state = level.method_8320(pos);
 
-                            // Convert every non-air block except bedrock and gold to gold
+                            // Convert every non-air block except bedrock, gold and those holding a block entity (chests, furnaces) to gold
                             if (!state.method_26215() && !state.method_27852(class_2246.field_9987)
-                                    && !state.method_27852(class_2246.field_10205)) {
+                                    && !state.method_27852(class_2246.field_10205) && level.method_8321(pos) == null) {
                                 REVERT_QUEUE.add(new RevertTask(level.method_27983(), pos, state));
                                 level.method_8652(pos, class_2246.field_10205.method_9564(), 3);
                             }
@@ -200,8 +202,8 @@ public class MidasAppleItem extends class_1792 {
                 for (int cy = 0; cy <= 2; cy++) {
                     class_2338 cage = mp.method_10086(cy);
                     class_2680 bs = level.method_8320(cage);
-                    // Only replace air or breakable blocks softer than hardness 5
-                    if (bs.method_26215() || (bs.method_26214(level, cage) >= 0 && bs.method_26214(level, cage) < 5.0f)) {
+                    // Only replace air or breakable blocks softer than hardness 5 that hold no block entity
+                    if (bs.method_26215() || (bs.method_26214(level, cage) >= 0 && bs.method_26214(level, cage) < 5.0f && level.method_8321(cage) == null)) {
                         REVERT_QUEUE.add(new RevertTask(level.method_27983(), cage, bs));
                         level.method_8652(cage, class_2246.field_10205.method_9564(), 3);
                     }
@@ -299,18 +301,27 @@ public class MidasAppleItem extends class_1792 {
     private static final List<RevertTask> PENDING_REVERT = new ArrayList<>();
 
     public static void register() {
-        // The curse runs out: every golden block goes back to what it was, latest change first
-        ServerTickEvents.END_SERVER_TICK.register(server -> {
+        // The curse runs out: every golden block still standing goes back to what it was, latest change first
+        // (one mined meanwhile stays mined, or its gold would be had twice)
+        ServerTickEvents.EndTick revert = server -> {
             if (revertTimer > 0 && --revertTimer == 0) {
                 for (int i = REVERT_QUEUE.size() - 1; i >= 0; i--) {
                     RevertTask task = REVERT_QUEUE.get(i);
                     class_3218 level = server.method_3847(task.dimension);
-                    if (level != null) {
+                    if (level != null && level.method_8320(task.pos).method_27852(class_2246.field_10205)) {
                         level.method_8652(task.pos, task.originalState, 3);
                     }
                 }
                 REVERT_QUEUE.clear();
                 triggerMidasFanfare(server);
+            }
+        };
+        ServerTickEvents.END_SERVER_TICK.register(revert);
+        // The revert list lives only in memory: a server that stops mid-curse lets the curse run out at once
+        ServerLifecycleEvents.SERVER_STOPPING.register(server -> {
+            if (revertTimer > 0) {
+                revertTimer = 1;
+                revert.onEndTick(server);
             }
         });
     }
