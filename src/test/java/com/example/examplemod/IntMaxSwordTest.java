@@ -7,10 +7,13 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.List;
 import java.util.stream.StreamSupport;
 
+import net.minecraft.class_1268;
 import net.minecraft.class_1294;
 import net.minecraft.class_1309;
+import net.minecraft.class_1531;
 import net.minecraft.class_1538;
 import net.minecraft.class_1934;
+import net.minecraft.class_1937;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
 import net.minecraft.class_5134;
@@ -121,6 +124,31 @@ class IntMaxSwordTest extends ModTest {
         assertTrue(said("Timeline restored."));
         assertEquals(0.5, game.player.method_23317());
         assertEquals(0.5, game.player.method_23321());
+    }
+
+    @Test
+    void aRewindInAnotherDimensionFindsNoDataFromTheFirst() {
+        run("give cheatmod:int_max_sword");
+        game.player.method_7336(class_1934.field_9220); // out of reach of phantoms another test left
+        game.ticks(40);
+        game.player.method_5731(game.server.method_3847(class_1937.field_25180));
+        run("sneak on");
+
+        game.player.method_6047().method_7909().method_7836(game.player.method_37908(), game.player, class_1268.field_5808);
+
+        assertTrue(said("No data yet — hold sword longer."));
+    }
+
+    @Test
+    void phantomsLeaveTheirSurvivalWielderAlone() {
+        run("give cheatmod:int_max_sword");
+        for (int i = 0; i < 80 && StreamSupport.stream(game.world.method_27909().spliterator(), false).noneMatch(e -> e instanceof class_1531); i++) {
+            class_1309 zombie = spawn("minecraft:zombie", "10", "64", "0");
+            run("attack " + zombie.method_5628());
+            zombie.method_31472();
+        }
+        game.ticks(80);
+        assertTrue(game.player.method_5805());
     }
 
     @Test

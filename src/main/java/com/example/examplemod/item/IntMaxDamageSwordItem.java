@@ -48,6 +48,7 @@ import net.minecraft.class_3222;
 import net.minecraft.class_3417;
 import net.minecraft.class_3419;
 import net.minecraft.class_5134;
+import net.minecraft.class_5321;
 
 import org.jetbrains.annotations.Nullable;
 import org.joml.Vector3f;
@@ -56,6 +57,7 @@ public class IntMaxDamageSwordItem extends class_1829 {
 
     // ── State ──────────────────────────────────────────────
     private static final Map<UUID, ArrayDeque<class_243>> POSITION_HISTORY = new HashMap<>();
+    private static final Map<UUID, class_5321<class_1937>> HISTORY_WORLDS  = new HashMap<>();
     private static final Map<UUID, Double>                RING_ANGLES      = new HashMap<>();
     private static final Map<class_1309, Long>            ANCHORED         = new WeakHashMap<>();
     private static final List<class_1531>                 PHANTOMS         = new ArrayList<>();
@@ -251,7 +253,8 @@ public class IntMaxDamageSwordItem extends class_1829 {
         if (player.method_18276()) {
             // ── Timeline Rewind ────────────────────────────
             ArrayDeque<class_243> history = POSITION_HISTORY.get(player.method_5667());
-            if (history == null || history.isEmpty()) {
+            // Places recorded in another dimension are no data here
+            if (history == null || history.isEmpty() || !sl.method_27983().equals(HISTORY_WORLDS.get(player.method_5667()))) {
                 player.method_43496(class_2561.method_43470("§c[REWIND] §7No data yet — hold sword longer."));
             } else {
                 class_243 rewindPos = history.peekFirst();
@@ -391,6 +394,8 @@ public class IntMaxDamageSwordItem extends class_1829 {
         // ── Position recording (every 20 ticks) ─────────────
         if (gt % 20 == 0) {
             ArrayDeque<class_243> hist = POSITION_HISTORY.computeIfAbsent(pid, k -> new ArrayDeque<>());
+            // A new dimension starts a new history
+            if (!sl.method_27983().equals(HISTORY_WORLDS.put(pid, sl.method_27983()))) hist.clear();
             hist.addLast(player.method_19538());
             if (hist.size() > MAX_HISTORY) hist.pollFirst();
         }
@@ -461,10 +466,10 @@ public class IntMaxDamageSwordItem extends class_1829 {
                 if (!ghost.method_5805() || ghost.method_31481() || age > 80) { // max 4 sec
                     ghost.method_31472(); phantomIter.remove(); continue;
                 }
-                // Seek nearest living entity that isn't a phantom or a creative-mode player
+                // Seek nearest living entity that isn't a phantom, the wielder or a creative-mode player
                 Optional<class_1309> nearest = sl.method_8390(class_1309.class,
                         ghost.method_5829().method_1014(30),
-                        e -> e.method_5805() && !(e instanceof class_1657 pl && pl.method_7337())
+                        e -> e != player && e.method_5805() && !(e instanceof class_1657 pl && pl.method_7337())
                              && !PHANTOMS.contains(e))
                         .stream().min(Comparator.comparingDouble(e -> e.method_5858(ghost)));
                 if (nearest.isPresent()) {
