@@ -14,6 +14,7 @@ import net.minecraft.class_1309;
 import net.minecraft.class_1531;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
+import net.minecraft.class_3222;
 
 import org.junit.jupiter.api.Test;
 
@@ -36,6 +37,27 @@ class NullPointerBladeTest extends ModTest {
         assertEquals(class_1297.class_5529.field_26999, zombie.method_35049());
         game.tick();
         assertFalse(entities().contains(zombie));
+    }
+
+    @Test
+    void anotherPlayerHitIsKilledNotRemoved() {
+        run("give cheatmod:null_pointer_blade");
+        class_3222 alex = game.server.addPlayer("Alex", game.world, 3.5, 64, 0.5);
+
+        run("attack " + alex.method_5628());
+
+        assertTrue(alex.method_29504());
+        assertFalse(alex.method_35049() == class_1297.class_5529.field_26999);
+    }
+
+    @Test
+    void aSecondUseLeavesTheNoiseStandsOfTheFirstAlone() {
+        run("give cheatmod:null_pointer_blade");
+        spawn("minecraft:zombie", "10", "64", "10");
+        run("use");
+        game.ticks(100);
+        run("use");
+        assertEquals(40, entities().stream().filter(e -> e instanceof class_1531).count());
     }
 
     @Test

@@ -15,6 +15,7 @@ import net.minecraft.class_1937;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
 import net.minecraft.class_3218;
+import net.minecraft.class_3222;
 
 import org.junit.jupiter.api.Test;
 
@@ -69,6 +70,17 @@ class NullifierTest extends ModTest {
         assertFalse(other.method_31481());
         assertEquals(19.0F, other.method_6032());
         assertFalse(other.method_5752().contains(TAINT));
+    }
+
+    @Test
+    void eraseKillsAnotherPlayerInsteadOfRemovingHim() {
+        run("give cheatmod:absolute_nullifier");
+        class_3222 alex = game.server.addPlayer("Alex", game.world, 3.5, 64, 0.5);
+
+        run("attack " + alex.method_5628());
+
+        assertTrue(alex.method_29504());
+        assertTrue(data(alex).method_10577(TAINT));
     }
 
     @Test

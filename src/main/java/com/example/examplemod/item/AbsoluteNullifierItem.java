@@ -48,7 +48,8 @@ public class AbsoluteNullifierItem extends class_1792 {
     private static void nullify(class_1297 target) {
         target.method_5780("AbsoluteNullificationTaint");
         ((IEntityDataSaver) target).getCustomData().method_10556("AbsoluteNullificationTaint", true);
-        target.method_5650(class_1297.class_5529.field_26998);
+        // A player is killed the game's way; anything else is taken out at once
+        if (target instanceof class_1657) target.method_5768(); else target.method_5650(class_1297.class_5529.field_26998);
     }
 
     // Left click: Erase nullifies the target, Meteor drops a meteor on it first

@@ -48,9 +48,9 @@ public class NullPointerBladeItem extends class_1829 {
             pTarget.method_5665(class_2561.method_43470("§kNULL"));
             pTarget.method_5880(true);
             
-            // Send far below the world, then remove without dropping loot
+            // Send far below the world, then remove without dropping loot; a player is killed instead
             pTarget.method_5859(pTarget.method_23317(), -500.0, pTarget.method_23321());
-            pTarget.method_31472(); 
+            if (pTarget instanceof class_1657) pTarget.method_5768(); else pTarget.method_31472();
         }
         return super.method_7873(pStack, pTarget, pAttacker);
     }
@@ -64,7 +64,8 @@ public class NullPointerBladeItem extends class_1829 {
             List<class_1297> entities = pLevel.method_8335(pPlayer, box);
             
             for (class_1297 e : entities) {
-                if (e instanceof class_1309 living) {
+                // The noise stands are no threads of their own
+                if (e instanceof class_1309 living && !e.method_5752().contains("NullPointerNoise")) {
                     // 1. Make the entity invisible and weightless
                     living.method_5648(true);
                     living.method_5875(true);
@@ -85,6 +86,7 @@ public class NullPointerBladeItem extends class_1829 {
                         stand.method_5875(true);
                         stand.method_5665(class_2561.method_43470("§kEXCEPTION_ACCESS_VIOLATION"));
                         stand.method_5880(true);
+                        stand.method_5780("NullPointerNoise");
                         stand.method_36457(pLevel.field_9229.method_43057() * 360);
                         stand.method_36456(pLevel.field_9229.method_43057() * 360);
                         pLevel.method_8649(stand);
