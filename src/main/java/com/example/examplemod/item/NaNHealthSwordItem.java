@@ -272,7 +272,7 @@ public class NaNHealthSwordItem extends class_1829 {
     
     private void drawGlitchLine(class_3218 level, class_243 start, class_243 end) {
         double dist = start.method_1022(end);
-        int points = (int) (dist * 4);
+        int points = Math.max(1, (int) (dist * 4));
         for (int i = 0; i <= points; i++) {
             double t = (double) i / points;
             double px = start.field_1352 + (end.field_1352 - start.field_1352) * t;
