@@ -13,6 +13,7 @@ import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_243;
 import net.minecraft.class_2960;
+import net.minecraft.class_3222;
 import net.minecraft.class_7923;
 
 import org.junit.jupiter.api.Test;
@@ -40,6 +41,18 @@ class VoxelizerAnchorTest extends ModTest {
         assertEquals(class_2246.field_10124, block(3, 66, 0));
         assertEquals(class_2246.field_10124, block(4, 64, 0));
         assertTrue(said("§b[Voxelizer]") && said("became 2 blocks"));
+    }
+
+    @Test
+    void voxelizerKillsAPlayerItHitsRatherThanRemovingHim() {
+        run("give cheatmod:the_voxelizer");
+        class_3222 alex = game.server.addPlayer("Alex", game.world, 3.5, 64, 0.5);
+
+        run("attack " + alex.method_5628());
+
+        assertEquals(0.0F, alex.method_6032());
+        assertFalse(alex.method_31481());
+        assertEquals(class_2246.field_10340, block(3, 65, 0));
     }
 
     @Test

@@ -9,6 +9,7 @@ import net.minecraft.class_1297;
 import net.minecraft.class_1309;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
+import net.minecraft.class_3222;
 
 import org.junit.jupiter.api.Test;
 
@@ -76,6 +77,21 @@ class ZeroHealthSwordTest extends ModTest {
         assertFalse(is(40, 64, 0, class_2246.field_10124));
         game.ticks(1);
         assertTrue(is(40, 64, 0, class_2246.field_10124) && is(0, 24, 0, class_2246.field_10340));
+    }
+
+    @Test
+    void shatterKillsAFrozenPlayerRatherThanRemovingHim() {
+        run("give cheatmod:zero_health_sword");
+        class_3222 alex = game.server.addPlayer("Alex", game.world, -20.5, 64, 0.5);
+        run("use");
+        game.ticks(20);
+        run("sneak on");
+
+        run("use");
+
+        assertTrue(said("Shattered 1 entities in reality."));
+        assertEquals(0.0F, alex.method_6032());
+        assertFalse(alex.method_31481());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.example.examplemod.item;
 import net.fabricmc.fabric.api.event.player.AttackEntityCallback;
 import net.minecraft.class_1269;
 import net.minecraft.class_1309;
+import net.minecraft.class_1657;
 import net.minecraft.class_1792;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
@@ -34,7 +35,9 @@ public class TheVoxelizerItem extends class_1792 {
                     }
                 }
             }
-            living.method_31472();
+            // A player dies the normal way; anything else is gone
+            if (living instanceof class_1657) living.method_5768();
+            else living.method_31472();
 
             player.method_43496(class_2561.method_43470("§b[Voxelizer] §7" + living.method_5477().getString() + " became " + blocks + " blocks of stone."));
             return class_1269.field_5812;

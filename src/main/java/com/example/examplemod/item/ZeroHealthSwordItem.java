@@ -106,9 +106,10 @@ public class ZeroHealthSwordItem extends class_1829 {
         level.method_8437(null, pos.field_1352, pos.field_1351, pos.field_1350, 5.0f, class_1937.class_7867.field_40888);
         level.method_8652(target.method_24515(), class_2246.field_10384.method_9564(), 3);
 
-        // Try to discard, if not, set health to zero
+        // A player dies the normal way; anything else is discarded, and if that fails, its health is set to zero
         try {
-            target.method_31472();
+            if (target instanceof class_1657) target.method_5768();
+            else target.method_31472();
         } catch (Throwable ignored) {
             target.method_6033(0);
         }
