@@ -35,11 +35,14 @@ import net.minecraft.class_3532;
 import net.minecraft.class_39;
 import net.minecraft.class_5819;
 import net.minecraft.class_7923;
+import net.minecraft.server.MinecraftServer;
 
 public class TesseractOfDoomItem extends class_1792 {
 
     public static class TesseractSavedData extends class_18 {
         public static TesseractSavedData create() {
+            // A world with no saved zones has none; those of an earlier world go
+            activeTesseracts.clear();
             return new TesseractSavedData();
         }
 
@@ -50,7 +53,7 @@ public class TesseractOfDoomItem extends class_1792 {
                 class_2487 t = list.method_10602(i);
                 class_2338 c1 = class_2512.method_10691(t.method_10562("Center1"));
                 class_2338 c2 = class_2512.method_10691(t.method_10562("Center2"));
-                activeTesseracts.add(new TesseractZone(c1, c2));
+                activeTesseracts.add(new TesseractZone(c1, c2, t.method_10537("Seed"), t.method_10558("Dimension")));
             }
             return new TesseractSavedData();
         }
@@ -62,6 +65,8 @@ public class TesseractOfDoomItem extends class_1792 {
                 class_2487 t = new class_2487();
                 t.method_10566("Center1", class_2512.method_10692(z.center1));
                 t.method_10566("Center2", class_2512.method_10692(z.center2));
+                t.method_10544("Seed", z.seed);
+                t.method_10582("Dimension", z.dimension);
                 list.add(t);
             }
             tag.method_10566("Tesseracts", list);
@@ -74,6 +79,8 @@ public class TesseractOfDoomItem extends class_1792 {
         public class_2338 center2;
         public int outerRadius = 75;
         public class_1937 level;
+        public String dimension;
+        public long seed;
 
         public volatile boolean gridReady = false;
         public boolean isGenerating = true;
@@ -86,14 +93,26 @@ public class TesseractOfDoomItem extends class_1792 {
 
         private int corridorCount = 0;
 
-        public TesseractZone(class_2338 c1, class_2338 c2) {
+        // A zone read back from saved data: its blocks stand already, its grid is built again from its seed,
+        // and the tick gives it the world named by its dimension
+        public TesseractZone(class_2338 c1, class_2338 c2, long seed, String dimension) {
             this.center1 = c1;
             this.center2 = c2;
             this.isGenerating = false;
+            this.seed = seed;
+            this.dimension = dimension;
+            this.grid = new byte[151][151][151];
+            Thread genThread = new Thread(() -> {
+                buildGrid(class_5819.method_43049(seed));
+                gridReady = true;
+            }, "TesseractDungeonGen");
+            genThread.setDaemon(true);
+            genThread.start();
         }
 
         public TesseractZone(class_1937 level, class_2338 c1, class_2338 c2) {
             this.level = level;
+            this.dimension = level.method_27983().method_29177().toString();
             this.center1 = c1;
             this.center2 = c2;
             this.gx = -outerRadius;
@@ -102,7 +121,7 @@ public class TesseractOfDoomItem extends class_1792 {
 
             this.grid = new byte[151][151][151];
 
-            long seed = level.field_9229.method_43055();
+            this.seed = level.field_9229.method_43055();
             Thread genThread = new Thread(() -> {
                 buildGrid(class_5819.method_43049(seed));
                 gridReady = true;
@@ -370,23 +389,6 @@ public class TesseractOfDoomItem extends class_1792 {
             int[][] rooms = new int[numRooms][3];
             System.arraycopy(tempRooms, 0, rooms, 0, numRooms);
 
-            if (numRooms > 0) {
-                int ex = rooms[numRooms - 1][0], ey = rooms[numRooms - 1][1], ez = rooms[numRooms - 1][2];
-                grid[ex][ey][ez] = 34;
-            }
-
-            int riftsPlaced = 0;
-            while (riftsPlaced < 3 && numRooms > 4) {
-                int rIndex = random.method_43048(numRooms - 1);
-                int rx = rooms[rIndex][0], ry = rooms[rIndex][1], rz = rooms[rIndex][2];
-                if (grid[rx][ry][rz] != 36) {
-                    grid[rx][ry][rz] = 36;
-                    grid[rx][ry + 1][rz] = 35;
-                    grid[rx][ry + 2][rz] = 35;
-                    riftsPlaced++;
-                }
-            }
-
             int[][] bossRooms = new int[3][3];
             for (int i = 0; i < 3; i++) {
                 int rw = 15 + random.method_43048(10), rh = 10 + random.method_43048(8), rd = 15 + random.method_43048(10);
@@ -436,6 +438,24 @@ public class TesseractOfDoomItem extends class_1792 {
                         rooms[target][2], (byte) (1 + random.method_43048(10)), random);
             }
 
+            // The exit and the rifts go in once the corridors, which start and end at the room centres, are carved
+            if (numRooms > 0) {
+                int ex = rooms[numRooms - 1][0], ey = rooms[numRooms - 1][1], ez = rooms[numRooms - 1][2];
+                grid[ex][ey][ez] = 34;
+            }
+
+            int riftsPlaced = 0;
+            while (riftsPlaced < 3 && numRooms > 4) {
+                int rIndex = random.method_43048(numRooms - 1);
+                int rx = rooms[rIndex][0], ry = rooms[rIndex][1], rz = rooms[rIndex][2];
+                if (grid[rx][ry][rz] != 36) {
+                    grid[rx][ry][rz] = 36;
+                    grid[rx][ry + 1][rz] = 35;
+                    grid[rx][ry + 2][rz] = 35;
+                    riftsPlaced++;
+                }
+            }
+
             for (int i = 0; i < numRooms; i++) {
                 int cx = rooms[i][0], cy = rooms[i][1], cz = rooms[i][2];
                 if (!inBounds(cx, cy, cz))
@@ -478,7 +498,7 @@ public class TesseractOfDoomItem extends class_1792 {
     }
 
     public static final List<TesseractZone> activeTesseracts = new ArrayList<>();
-    public static boolean dataLoaded = false;
+    public static MinecraftServer dataLoadedFor = null;
 
     public TesseractOfDoomItem(class_1792.class_1793 settings) {
         super(settings);
@@ -486,14 +506,15 @@ public class TesseractOfDoomItem extends class_1792 {
 
     public static void register() {
         ServerTickEvents.END_WORLD_TICK.register(level -> {
-            // Load the saved zones once
-            if (!dataLoaded) {
-                dataLoaded = true;
+            // Load the saved zones once for each server
+            if (dataLoadedFor != level.method_8503()) {
+                dataLoadedFor = level.method_8503();
                 level.method_8503().method_3847(class_1937.field_25179).method_17983().method_17924(TesseractSavedData::load,
                         TesseractSavedData::create, "cheatmod_tesseracts");
             }
 
             for (TesseractZone zone : activeTesseracts) {
+                if (zone.level == null && level.method_27983().method_29177().toString().equals(zone.dimension)) zone.level = level;
                 if (zone.level != level || !zone.gridReady) continue;
 
                 // Place one slice of the grid a tick, at both centers
@@ -541,13 +562,15 @@ public class TesseractOfDoomItem extends class_1792 {
 
             class_1657 player = ctx.method_8036();
 
-            // Register the zone right away; the grid is built on a background thread
+            // The grid is built on a background thread
             TesseractZone zone = new TesseractZone(level, center1, center2);
-            activeTesseracts.add(zone);
 
             if (level instanceof class_3218 sl) {
-                TesseractSavedData datastore = sl.method_17983().method_17924(TesseractSavedData::load,
-                        TesseractSavedData::create, "cheatmod_tesseracts");
+                // The zones are kept with the overworld's data, where the tick loads them from; register this one
+                // right away, once the saved ones are loaded
+                TesseractSavedData datastore = sl.method_8503().method_3847(class_1937.field_25179).method_17983()
+                        .method_17924(TesseractSavedData::load, TesseractSavedData::create, "cheatmod_tesseracts");
+                activeTesseracts.add(zone);
                 datastore.method_80();
 
                 // Instantly place the Starter Room at both ends
