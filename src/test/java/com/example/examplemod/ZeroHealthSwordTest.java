@@ -4,9 +4,12 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import net.minecraft.class_1263;
 import net.minecraft.class_1294;
 import net.minecraft.class_1297;
 import net.minecraft.class_1309;
+import net.minecraft.class_1799;
+import net.minecraft.class_1802;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
 import net.minecraft.class_3222;
@@ -35,6 +38,8 @@ class ZeroHealthSwordTest extends ModTest {
         run("give cheatmod:zero_health_sword");
         class_1309 inside = spawn("minecraft:zombie", "30", "64", "0");
         class_1309 outside = spawn("minecraft:zombie", "60", "64", "0");
+        run("setblock 0 64 40 minecraft:chest");
+        chest().method_5447(0, new class_1799(class_1802.field_8367, 5));
 
         run("use");
 
@@ -44,14 +49,15 @@ class ZeroHealthSwordTest extends ModTest {
             assertTrue(game.world.method_8320(pos).method_27852(class_2246.field_10384) || game.world.method_8320(pos).method_27852(class_2246.field_27115));
         }
         assertTrue(is(0, 64, 30, class_2246.field_10124));
-        // the spikes of packed ice stand on the highest block of their columns, the dome's top mostly
-        boolean spikes = false;
-        for (int x = -30; x < 30 && !spikes; x++) {
-            for (int z = -30; z < 30 && !spikes; z++) {
-                for (int y = 64; y < 110 && !spikes; y++) spikes = is(x, y, z, class_2246.field_10225);
+        // the spikes of packed ice stand on the ground inside the dome, none on its top
+        boolean spikes = false, onTop = false;
+        for (int x = -30; x < 30; x++) {
+            for (int z = -30; z < 30; z++) {
+                spikes |= is(x, 64, z, class_2246.field_10225);
+                for (int y = 95; y < 110; y++) onTop |= is(x, y, z, class_2246.field_10225);
             }
         }
-        assertTrue(spikes);
+        assertTrue(spikes && !onTop);
         assertEquals(800, inside.method_32312());
         assertTrue(inside.method_6059(class_1294.field_38092) && inside.method_6059(class_1294.field_5909));
         assertEquals(0, outside.method_32312());
@@ -68,6 +74,7 @@ class ZeroHealthSwordTest extends ModTest {
         assertTrue(inside.method_31481());
         assertFalse(outside.method_31481());
         assertTrue(is(40, 64, 0, class_2246.field_10124) && is(0, 104, 0, class_2246.field_10124) && is(0, 24, 0, class_2246.field_10340));
+        assertEquals(5, chest().method_5438(0).method_7947());
 
         // left alone, the prison melts by itself after 400 ticks
         run("sneak off");
@@ -77,6 +84,10 @@ class ZeroHealthSwordTest extends ModTest {
         assertFalse(is(40, 64, 0, class_2246.field_10124));
         game.ticks(1);
         assertTrue(is(40, 64, 0, class_2246.field_10124) && is(0, 24, 0, class_2246.field_10340));
+    }
+
+    private class_1263 chest() {
+        return (class_1263) game.world.method_8321(new class_2338(0, 64, 40));
     }
 
     @Test

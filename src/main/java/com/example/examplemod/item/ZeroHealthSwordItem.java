@@ -9,6 +9,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 import net.minecraft.class_124;
+import net.minecraft.class_1263;
 import net.minecraft.class_1268;
 import net.minecraft.class_1271;
 import net.minecraft.class_1293;
@@ -41,6 +42,7 @@ import org.jetbrains.annotations.Nullable;
 
 public class ZeroHealthSwordItem extends class_1829 {
     private static final Map<class_2338, class_2680> DOMAIN_BLOCKS = new ConcurrentHashMap<>();
+    private static final Map<class_2338, class_1799[]> DOMAIN_CONTENTS = new ConcurrentHashMap<>();
     private static int DOMAIN_TICKS = 0;
     private static class_3218 DOMAIN_LEVEL = null;
 
@@ -189,6 +191,7 @@ public class ZeroHealthSwordItem extends class_1829 {
                                     if (DOMAIN_BLOCKS.containsKey(pos)) continue;
 
                                     DOMAIN_BLOCKS.put(pos, currentState);
+                                    if (serverLevel.method_8321(pos) instanceof class_1263 container) DOMAIN_CONTENTS.put(pos, takeContents(container));
 
                                     class_2248 blockToPlace = serverLevel.field_9229.method_43057() < 0.2f ? class_2246.field_27115 : class_2246.field_10384;
                                     serverLevel.method_8652(pos, blockToPlace.method_9564(), 2);
@@ -202,6 +205,11 @@ public class ZeroHealthSwordItem extends class_1829 {
                         int sx = center.method_10263() + serverLevel.field_9229.method_43048(60) - 30;
                         int sz = center.method_10260() + serverLevel.field_9229.method_43048(60) - 30;
                         int sy = serverLevel.method_8624(class_2902.class_2903.field_13197, sx, sz);
+                        // The dome is no ground: go down through it to the first block that stood there before
+                        while (sy > serverLevel.method_31607() && DOMAIN_BLOCKS.getOrDefault(new class_2338(sx, sy - 1, sz),
+                                serverLevel.method_8320(new class_2338(sx, sy - 1, sz))).method_26215()) {
+                            sy--;
+                        }
 
                         class_2338 base = new class_2338(sx, sy, sz);
                         int height = 10 + serverLevel.field_9229.method_43048(20);
@@ -214,6 +222,7 @@ public class ZeroHealthSwordItem extends class_1829 {
                             if (DOMAIN_BLOCKS.containsKey(pos)) continue;
 
                             DOMAIN_BLOCKS.put(pos, currentState);
+                            if (serverLevel.method_8321(pos) instanceof class_1263 container) DOMAIN_CONTENTS.put(pos, takeContents(container));
                             serverLevel.method_8652(pos, class_2246.field_10225.method_9564(), 2);
                         }
                     }
@@ -246,13 +255,28 @@ public class ZeroHealthSwordItem extends class_1829 {
         return class_1271.method_29237(stack, level.method_8608());
     }
 
+    // Takes the stacks out of a container under the domain; they go back in when it collapses
+    private static class_1799[] takeContents(class_1263 container) {
+        class_1799[] stacks = new class_1799[container.method_5439()];
+        for (int i = 0; i < stacks.length; i++) {
+            stacks[i] = container.method_5438(i);
+            container.method_5447(i, class_1799.field_8037);
+        }
+        return stacks;
+    }
+
     private static void collapseDomain() {
         if(DOMAIN_LEVEL == null || DOMAIN_BLOCKS.isEmpty()) return;
 
         for (Map.Entry<class_2338, class_2680> entry : DOMAIN_BLOCKS.entrySet()) {
             DOMAIN_LEVEL.method_8652(entry.getKey(), entry.getValue(), 2);
+            class_1799[] stacks = DOMAIN_CONTENTS.get(entry.getKey());
+            if (stacks != null && DOMAIN_LEVEL.method_8321(entry.getKey()) instanceof class_1263 container) {
+                for (int i = 0; i < stacks.length; i++) container.method_5447(i, stacks[i]);
+            }
         }
         DOMAIN_BLOCKS.clear();
+        DOMAIN_CONTENTS.clear();
         DOMAIN_LEVEL = null;
         DOMAIN_TICKS = 0;
     }
