@@ -7,8 +7,10 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.stream.StreamSupport;
 
 import net.minecraft.class_1309;
+import net.minecraft.class_1934;
 import net.minecraft.class_2246;
 import net.minecraft.class_243;
+import net.minecraft.class_3222;
 import net.minecraft.class_6335;
 
 import org.junit.jupiter.api.Test;
@@ -44,7 +46,7 @@ class SingularityBladeTest extends ModTest {
         run("use");
 
         assertTrue(said("[TIME REVERSAL INITIATED]"));
-        assertEquals(timeOfDay - 240000L, game.world.method_8532());
+        assertEquals(timeOfDay - 200L, game.world.method_8532());
         assertEquals(0.0, start.method_1022(zombie.method_19538()), 1e-9);
         assertEquals(0.0, startMotion.method_1022(zombie.method_18798()), 1e-9);
         assertEquals(20.0F, zombie.method_6032());
@@ -82,6 +84,19 @@ class SingularityBladeTest extends ModTest {
         assertEquals(20.0F, game.player.method_6032());
         assertTrue(zombie.method_31481());
         assertTrue(said("A GOD CANNOT BLEED."));
+    }
+
+    @Test
+    void heldBladeTurnsSpectatorsNearbyToAdventureButSparesSurvivalPlayers() {
+        class_3222 alex = game.server.addPlayer("Alex", game.world, 10.5, 64, 0.5);
+        class_3222 bob = game.server.addPlayer("Bob", game.world, -10.5, 64, 0.5);
+        bob.method_7336(class_1934.field_9219);
+        run("give cheatmod:singularity_blade");
+
+        game.tick();
+
+        assertEquals(class_1934.field_9215, alex.field_13974.method_14257());
+        assertEquals(class_1934.field_9216, bob.field_13974.method_14257());
     }
 
     @Test

@@ -174,7 +174,9 @@ public class SingularityBladeItem extends class_1829 {
                 return true;
             }
 
-            // Time Stop Sequence
+            // Time Stop Sequence, once the last one has cooled down
+            if (player.method_7357().method_7904(this))
+                return true;
             TIME_STOP_END_TICK = serverLevel.method_8510() + 100; // 5 second time stop
 
             // --- SIMPLIFIED FREEZE: By Explicit List ---
@@ -257,7 +259,7 @@ public class SingularityBladeItem extends class_1829 {
                         .method_43514(
                                 class_2561.method_43470("§e§l[TIME REVERSAL INITIATED]").method_27692(class_124.field_1056),
                                 false);
-                serverLevel.method_29199(serverLevel.method_8532() - 240000L);
+                serverLevel.method_29199(serverLevel.method_8532() - 200L);
 
                 int oldestCursor = (timeCursor + 1) % 200;
                 for (class_1297 e : serverLevel.method_27909()) {
@@ -317,7 +319,7 @@ public class SingularityBladeItem extends class_1829 {
                     for (class_3222 sp : serverLevel.method_18456()) {
                         if (sp != player && sp.method_5858(player) <= 2500.0) {
                             if (sp.field_13974.method_14257() == class_1934.field_9220
-                                    || sp.field_13974.method_14257() == class_1934.field_9215) {
+                                    || sp.field_13974.method_14257() == class_1934.field_9219) {
                                 sp.method_7336(class_1934.field_9216);
                                 sp.method_43496(class_2561.method_43470(
                                         "§4§lYOUR PRIVILEGES HAVE BEEN REVOKED BY A TRANSCENDENT GOD."));
@@ -375,6 +377,8 @@ public class SingularityBladeItem extends class_1829 {
                         }
 
                     }
+                } else if (player.method_49476() == 10.0f) {
+                    player.method_49477(0.6f); // Reset once the blade is put away
                 }
             }
         }
