@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.List;
 import java.util.stream.StreamSupport;
 
 import net.minecraft.class_1309;
@@ -58,6 +59,7 @@ class SingularityBladeTest extends ModTest {
         run("give cheatmod:singularity_blade");
         run("sneak on");
 
+        class_3222 alex = game.server.addPlayer("Alex", game.world, 0.5, 65.62, 10.5);
         run("use");
 
         class_6335 core = (class_6335) StreamSupport.stream(game.world.method_27909().spliterator(), false)
@@ -67,6 +69,7 @@ class SingularityBladeTest extends ModTest {
         assertEquals(0, data(core).method_10550("BlackHoleMass"));
         for (int t = 0; t < 390 && data(core).method_10550("BlackHoleMass") == 0; t++) game.tick();
         assertTrue(data(core).method_10550("BlackHoleMass") > 0);
+        assertTrue(alex.method_29504() && !alex.method_31481());
         assertEquals("Cooling down", run("use"));
     }
 
@@ -97,6 +100,20 @@ class SingularityBladeTest extends ModTest {
 
         assertEquals(class_1934.field_9215, alex.field_13974.method_14257());
         assertEquals(class_1934.field_9216, bob.field_13974.method_14257());
+    }
+
+    @Test
+    void playersTheBladeWouldRemoveDieTheNormalWay() {
+        run("give cheatmod:singularity_blade");
+        class_3222 near = game.server.addPlayer("Alex", game.world, 2.5, 64, 0.5);
+        class_3222 hit = game.server.addPlayer("Bob", game.world, 8.5, 64, 0.5);
+        class_3222 striker = game.server.addPlayer("Carl", game.world, -8.5, 64, 0.5);
+
+        game.tick();
+        run("attack " + hit.method_5628());
+        game.player.method_5643(game.world.method_48963().method_48812(striker), 4.0F);
+
+        for (class_3222 p : List.of(near, hit, striker)) assertTrue(p.method_29504() && !p.method_31481(), p.method_5477().getString());
     }
 
     @Test

@@ -341,7 +341,8 @@ public class SingularityBladeItem extends class_1829 {
                     List<class_1309> tooClose = serverLevel.method_8390(class_1309.class, killArea,
                             e1 -> e1 != player && !(e1 instanceof class_1657 p && p.method_7337()));
                     for (class_1309 e : tooClose) {
-                        e.method_31472();
+                        if (e instanceof class_1657) e.method_5768(); // A player dies the normal way
+                        else e.method_31472();
                         serverLevel.method_14199(class_2398.field_11233, e.method_23317(), e.method_23318(),
                                 e.method_23321(), 20, 0.5, 0.5, 0.5, 0.0);
                     }
@@ -394,8 +395,9 @@ public class SingularityBladeItem extends class_1829 {
             class_3218 serverLevel = (class_3218) target.method_37908();
             class_2338 targetPos = target.method_24515();
 
-            // Instantly remove any mob hit
-            target.method_31472();
+            // Instantly remove any mob hit; a player dies the normal way
+            if (target instanceof class_1657) target.method_5768();
+            else target.method_31472();
 
             // Reality Tear (End Portal blocks)
             int r = 2;
@@ -433,7 +435,8 @@ public class SingularityBladeItem extends class_1829 {
                     player.method_6033(player.method_6063()); // Heal instantly
                     class_1297 attacker = source.method_5529();
                     if (attacker != null && attacker != player && !(attacker instanceof class_1657 p && p.method_7337())) {
-                        attacker.method_31472(); // Remove the attacker
+                        if (attacker instanceof class_1657) attacker.method_5768(); // A player dies the normal way
+                        else attacker.method_31472(); // Remove the attacker
                         player.method_43496(class_2561.method_43470("§4§lA GOD CANNOT BLEED."));
                     }
                     return false;
@@ -805,8 +808,9 @@ public class SingularityBladeItem extends class_1829 {
                         e.method_5643(level.method_48963().method_48829(), 5.0F);
                         if (!e.method_5805()) {
                             newMass += 5; // Mob body adds substantial mass
-                            // Spaghettification
-                            e.method_31472();
+                            // Spaghettification; a player dies the normal way
+                            if (e instanceof class_1657) e.method_5768();
+                            else e.method_31472();
                         }
                     }
                     level.method_8396(null, class_2338.method_49638(pos),
