@@ -174,7 +174,9 @@ public class SingularityBladeItem extends class_1829 {
                 return true;
             }
 
-            // Time Stop Sequence
+            // Time Stop Sequence, once the last one has cooled down
+            if (player.method_7357().method_7904(this))
+                return true;
             TIME_STOP_END_TICK = serverLevel.method_8510() + 100; // 5 second time stop
 
             // --- SIMPLIFIED FREEZE: By Explicit List ---
@@ -257,7 +259,7 @@ public class SingularityBladeItem extends class_1829 {
                         .method_43514(
                                 class_2561.method_43470("§e§l[TIME REVERSAL INITIATED]").method_27692(class_124.field_1056),
                                 false);
-                serverLevel.method_29199(serverLevel.method_8532() - 240000L);
+                serverLevel.method_29199(serverLevel.method_8532() - 200L);
 
                 int oldestCursor = (timeCursor + 1) % 200;
                 for (class_1297 e : serverLevel.method_27909()) {
@@ -317,7 +319,7 @@ public class SingularityBladeItem extends class_1829 {
                     for (class_3222 sp : serverLevel.method_18456()) {
                         if (sp != player && sp.method_5858(player) <= 2500.0) {
                             if (sp.field_13974.method_14257() == class_1934.field_9220
-                                    || sp.field_13974.method_14257() == class_1934.field_9215) {
+                                    || sp.field_13974.method_14257() == class_1934.field_9219) {
                                 sp.method_7336(class_1934.field_9216);
                                 sp.method_43496(class_2561.method_43470(
                                         "§4§lYOUR PRIVILEGES HAVE BEEN REVOKED BY A TRANSCENDENT GOD."));
@@ -339,7 +341,8 @@ public class SingularityBladeItem extends class_1829 {
                     List<class_1309> tooClose = serverLevel.method_8390(class_1309.class, killArea,
                             e1 -> e1 != player && !(e1 instanceof class_1657 p && p.method_7337()));
                     for (class_1309 e : tooClose) {
-                        e.method_31472();
+                        if (e instanceof class_1657) e.method_5768(); // A player dies the normal way
+                        else e.method_31472();
                         serverLevel.method_14199(class_2398.field_11233, e.method_23317(), e.method_23318(),
                                 e.method_23321(), 20, 0.5, 0.5, 0.5, 0.0);
                     }
@@ -375,6 +378,8 @@ public class SingularityBladeItem extends class_1829 {
                         }
 
                     }
+                } else if (player.method_49476() == 10.0f) {
+                    player.method_49477(0.6f); // Reset once the blade is put away
                 }
             }
         }
@@ -390,8 +395,9 @@ public class SingularityBladeItem extends class_1829 {
             class_3218 serverLevel = (class_3218) target.method_37908();
             class_2338 targetPos = target.method_24515();
 
-            // Instantly remove any mob hit
-            target.method_31472();
+            // Instantly remove any mob hit; a player dies the normal way
+            if (target instanceof class_1657) target.method_5768();
+            else target.method_31472();
 
             // Reality Tear (End Portal blocks)
             int r = 2;
@@ -429,7 +435,8 @@ public class SingularityBladeItem extends class_1829 {
                     player.method_6033(player.method_6063()); // Heal instantly
                     class_1297 attacker = source.method_5529();
                     if (attacker != null && attacker != player && !(attacker instanceof class_1657 p && p.method_7337())) {
-                        attacker.method_31472(); // Remove the attacker
+                        if (attacker instanceof class_1657) attacker.method_5768(); // A player dies the normal way
+                        else attacker.method_31472(); // Remove the attacker
                         player.method_43496(class_2561.method_43470("§4§lA GOD CANNOT BLEED."));
                     }
                     return false;
@@ -801,8 +808,9 @@ public class SingularityBladeItem extends class_1829 {
                         e.method_5643(level.method_48963().method_48829(), 5.0F);
                         if (!e.method_5805()) {
                             newMass += 5; // Mob body adds substantial mass
-                            // Spaghettification
-                            e.method_31472();
+                            // Spaghettification; a player dies the normal way
+                            if (e instanceof class_1657) e.method_5768();
+                            else e.method_31472();
                         }
                     }
                     level.method_8396(null, class_2338.method_49638(pos),
