@@ -65,7 +65,7 @@ public class WorldEaterItem extends class_1792 {
                                         level.method_8652(pos, class_2246.field_10124.method_9564(), 2); // UPDATE_CLIENTS
 
                                         if (level.field_9229.method_43057() < 0.05F) { // 5% chance to spawn falling block entity for visual
-                                            class_1540 fallingBlock = class_1540.method_40005(level, pos, state); // already in the world
+                                            class_1540 fallingBlock = class_1540.method_40005(level, pos, state);
                                             fallingBlock.field_7192 = 1;
                                             fallingBlock.field_7193 = false;
 
@@ -75,6 +75,7 @@ public class WorldEaterItem extends class_1792 {
                                             class_243 dir = new class_243(xVec, yVec, zVec).method_1029();
                                             double force = level.field_9229.method_43058() * 2.0 + 1.0;
                                             fallingBlock.method_18800(dir.field_1352 * force, Math.abs(dir.field_1351 * force) + 1.0, dir.field_1350 * force); // Fling up
+                                            level.method_8649(fallingBlock);
                                         }
                                     }
                                 }
