@@ -50,6 +50,10 @@ class CrownOfStormsTest extends ModTest {
             assertEquals(10.0F, zombie.method_6032());
         }
         assertEquals(2, game.server.fx.get("minecraft:entity.lightning_bolt.thunder"));
+
+        // indestructible: a hit on its wearer wears nothing off the crown
+        game.player.method_5643(game.world.method_48963().method_48829(), 8.0F);
+        assertEquals(0, game.player.method_6118(class_1304.field_6169).method_7919());
     }
 
     @Test
