@@ -56,6 +56,7 @@ public class Console {
     }
 
     private String command(String[] a) {
+        class_3218 world = player.method_51469(); // Steve's commands act in the world he stands in
         class_1799 held = player.method_6047();
         switch (a[0]) {
             case "give", "wear" -> {
