@@ -84,6 +84,12 @@ class ZeroHealthSwordTest extends ModTest {
         assertFalse(is(40, 64, 0, class_2246.field_10124));
         game.ticks(1);
         assertTrue(is(40, 64, 0, class_2246.field_10124) && is(0, 24, 0, class_2246.field_10340));
+
+        // a server that stops melts it at once
+        game.ticks(20);
+        run("use");
+        game.server.stop();
+        assertTrue(is(40, 64, 0, class_2246.field_10124) && is(0, 24, 0, class_2246.field_10340));
     }
 
     private class_1263 chest() {

@@ -7,6 +7,7 @@ import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.ConcurrentHashMap;
 
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 import net.minecraft.class_124;
 import net.minecraft.class_1263;
@@ -288,6 +289,8 @@ public class ZeroHealthSwordItem extends class_1829 {
                 collapseDomain();
             }
         });
+        // The saved blocks live only in memory: a server that stops melts the prison at once
+        ServerLifecycleEvents.SERVER_STOPPING.register(server -> collapseDomain());
     }
 
     @Override
