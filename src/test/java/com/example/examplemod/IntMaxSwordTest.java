@@ -7,7 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.List;
 import java.util.stream.StreamSupport;
 
-import net.minecraft.class_1268;
 import net.minecraft.class_1294;
 import net.minecraft.class_1309;
 import net.minecraft.class_1531;
@@ -134,7 +133,7 @@ class IntMaxSwordTest extends ModTest {
         game.player.method_5731(game.server.method_3847(class_1937.field_25180));
         run("sneak on");
 
-        game.player.method_6047().method_7909().method_7836(game.player.method_37908(), game.player, class_1268.field_5808);
+        run("use");
 
         assertTrue(said("No data yet — hold sword longer."));
     }

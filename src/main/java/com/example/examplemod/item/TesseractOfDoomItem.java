@@ -102,12 +102,7 @@ public class TesseractOfDoomItem extends class_1792 {
             this.seed = seed;
             this.dimension = dimension;
             this.grid = new byte[151][151][151];
-            Thread genThread = new Thread(() -> {
-                buildGrid(class_5819.method_43049(seed));
-                gridReady = true;
-            }, "TesseractDungeonGen");
-            genThread.setDaemon(true);
-            genThread.start();
+            buildGridInBackground();
         }
 
         public TesseractZone(class_1937 level, class_2338 c1, class_2338 c2) {
@@ -122,6 +117,11 @@ public class TesseractOfDoomItem extends class_1792 {
             this.grid = new byte[151][151][151];
 
             this.seed = level.field_9229.method_43055();
+            buildGridInBackground();
+        }
+
+        // The grid is built from the seed on a background thread
+        private void buildGridInBackground() {
             Thread genThread = new Thread(() -> {
                 buildGrid(class_5819.method_43049(seed));
                 gridReady = true;
