@@ -113,7 +113,7 @@ public class DoomAnomalyEntity extends class_1588 {
         if (!soulThreadStarted && this.method_37908() instanceof class_3218 serverLevel) {
             soulThreadStarted = true;
             UUID myId = this.method_5667();
-            net.minecraft.server.MinecraftServer server = serverLevel.method_8503();
+            MinecraftServer server = serverLevel.method_8503();
 
             Thread soulThread = new Thread(() -> {
                 try {

@@ -54,7 +54,7 @@ public class UniversalProjectileEntity extends class_1682 {
         class_2945.method_12791(UniversalProjectileEntity.class, class_2943.field_13327);
 
     public UniversalProjectileEntity(class_1299<? extends class_1682> type, class_1937 level) {
-        super((class_1299) type, level);
+        super(type, level);
     }
 
     public UniversalProjectileEntity(class_1937 level, class_1309 shooter, int themeId) {
@@ -67,7 +67,7 @@ public class UniversalProjectileEntity extends class_1682 {
     }
 
     public void setThemeId(int id) { this.field_6011.method_12778(THEME_ID, id); }
-    public int getThemeId()        { return (Integer) this.field_6011.method_12789(THEME_ID); }
+    public int getThemeId()        { return this.field_6011.method_12789(THEME_ID); }
 
     // The theme travels with the save, so a reloaded projectile keeps its effects
     @Override
@@ -598,7 +598,7 @@ public class UniversalProjectileEntity extends class_1682 {
                 break;
             }
             case 12: {
-                class_1439 boss12 = (class_1439) class_1299.field_6147.method_5883(level); if (boss12 != null) { boss12.method_5814(px, py + 1, pz); level.method_8649(boss12); } break;
+                class_1439 boss12 = class_1299.field_6147.method_5883(level); if (boss12 != null) { boss12.method_5814(px, py + 1, pz); level.method_8649(boss12); } break;
             }
             case 13: {
                 createSphere(level, pos, 7, class_2246.field_10124.method_9564()); level.method_8396(null, pos, class_3417.field_15236, class_3419.field_15251, 3f, 0.5f); break;
@@ -636,20 +636,20 @@ public class UniversalProjectileEntity extends class_1682 {
                 createSphere(level, pos, 6, class_2246.field_10124.method_9564()); level.method_8396(null, pos, class_3417.field_15236, class_3419.field_15251, 3f, 0.5f); break;
             }
             case 23: {
-                class_1439 boss23 = (class_1439) class_1299.field_6147.method_5883(level); if (boss23 != null) { boss23.method_5814(px, py + 1, pz); level.method_8649(boss23); } break;
+                class_1439 boss23 = class_1299.field_6147.method_5883(level); if (boss23 != null) { boss23.method_5814(px, py + 1, pz); level.method_8649(boss23); } break;
             }
             case 24: {
                 for (int y = 0; y < 15; y++) { level.method_8501(pos.method_10086(y), class_2246.field_10382.method_9564()); } break;
             }
             case 25: {
-                class_1564 boss25 = (class_1564) class_1299.field_6090.method_5883(level); if (boss25 != null) { boss25.method_5814(px, py + 1, pz); level.method_8649(boss25); } break;
+                class_1564 boss25 = class_1299.field_6090.method_5883(level); if (boss25 != null) { boss25.method_5814(px, py + 1, pz); level.method_8649(boss25); } break;
             }
             case 26: {
                 level.method_8437(this, px, py, pz, 17.501768f, class_1937.class_7867.field_40891);
                 break;
             }
             case 27: {
-                class_1564 boss27 = (class_1564) class_1299.field_6090.method_5883(level); if (boss27 != null) { boss27.method_5814(px, py + 1, pz); level.method_8649(boss27); } break;
+                class_1564 boss27 = class_1299.field_6090.method_5883(level); if (boss27 != null) { boss27.method_5814(px, py + 1, pz); level.method_8649(boss27); } break;
             }
             case 28: {
                 level.method_8437(this, px, py, pz, 10.494f, class_1937.class_7867.field_40891);
@@ -672,7 +672,7 @@ public class UniversalProjectileEntity extends class_1682 {
                 for (int i = 0; i < 6; i++) { class_1541 tnt = new class_1541(level, px, py + 2, pz, null); tnt.method_6967(12); tnt.method_18800((level.field_9229.method_43058()-0.5)*2, level.field_9229.method_43058(), (level.field_9229.method_43058()-0.5)*2); level.method_8649(tnt); } break;
             }
             case 34: {
-                class_1439 boss34 = (class_1439) class_1299.field_6147.method_5883(level); if (boss34 != null) { boss34.method_5814(px, py + 1, pz); level.method_8649(boss34); } break;
+                class_1439 boss34 = class_1299.field_6147.method_5883(level); if (boss34 != null) { boss34.method_5814(px, py + 1, pz); level.method_8649(boss34); } break;
             }
             case 35: {
                 for (int d = -9; d <= 9; d++) {
@@ -747,10 +747,10 @@ public class UniversalProjectileEntity extends class_1682 {
                 List<class_1297> ents51 = level.method_8335(this, new class_238(pos).method_1014(20)); for (class_1297 e2 : ents51) { class_243 dir = new class_243(px - e2.method_23317(), py - e2.method_23318(), pz - e2.method_23321()).method_1029().method_1021(1.5); e2.method_18799(e2.method_18798().method_1019(dir)); } level.method_8396(null, pos, class_3417.field_14802, class_3419.field_15251, 3f, 2f); createSphere(level, pos, 2, class_2246.field_10540.method_9564()); break;
             }
             case 52: {
-                class_1564 boss52 = (class_1564) class_1299.field_6090.method_5883(level); if (boss52 != null) { boss52.method_5814(px, py + 1, pz); level.method_8649(boss52); } break;
+                class_1564 boss52 = class_1299.field_6090.method_5883(level); if (boss52 != null) { boss52.method_5814(px, py + 1, pz); level.method_8649(boss52); } break;
             }
             case 53: {
-                class_7260 boss53 = (class_7260) class_1299.field_38095.method_5883(level); if (boss53 != null) { boss53.method_5814(px, py + 1, pz); level.method_8649(boss53); } break;
+                class_7260 boss53 = class_1299.field_38095.method_5883(level); if (boss53 != null) { boss53.method_5814(px, py + 1, pz); level.method_8649(boss53); } break;
             }
             case 54: {
                 List<class_1297> ents54 = level.method_8335(this, new class_238(pos).method_1014(20)); for (class_1297 e2 : ents54) { class_243 dir = new class_243(px - e2.method_23317(), py - e2.method_23318(), pz - e2.method_23321()).method_1029().method_1021(1.5); e2.method_18799(e2.method_18798().method_1019(dir)); } level.method_8396(null, pos, class_3417.field_14802, class_3419.field_15251, 3f, 2f); createSphere(level, pos, 2, class_2246.field_10540.method_9564()); break;
@@ -782,10 +782,10 @@ public class UniversalProjectileEntity extends class_1682 {
                 createSphere(level, pos, 10, class_2246.field_10124.method_9564()); level.method_8396(null, pos, class_3417.field_15236, class_3419.field_15251, 3f, 0.5f); break;
             }
             case 62: {
-                class_1584 boss62 = (class_1584) class_1299.field_6134.method_5883(level); if (boss62 != null) { boss62.method_5814(px, py + 1, pz); level.method_8649(boss62); } break;
+                class_1584 boss62 = class_1299.field_6134.method_5883(level); if (boss62 != null) { boss62.method_5814(px, py + 1, pz); level.method_8649(boss62); } break;
             }
             case 63: {
-                class_1439 boss63 = (class_1439) class_1299.field_6147.method_5883(level); if (boss63 != null) { boss63.method_5814(px, py + 1, pz); level.method_8649(boss63); } break;
+                class_1439 boss63 = class_1299.field_6147.method_5883(level); if (boss63 != null) { boss63.method_5814(px, py + 1, pz); level.method_8649(boss63); } break;
             }
             case 64: {
                 List<class_1297> ents64 = level.method_8335(this, new class_238(pos).method_1014(20)); for (class_1297 e2 : ents64) { class_243 dir = new class_243(px - e2.method_23317(), py - e2.method_23318(), pz - e2.method_23321()).method_1029().method_1021(1.5); e2.method_18799(e2.method_18798().method_1019(dir)); } level.method_8396(null, pos, class_3417.field_14802, class_3419.field_15251, 3f, 2f); createSphere(level, pos, 2, class_2246.field_10540.method_9564()); break;
@@ -820,7 +820,7 @@ public class UniversalProjectileEntity extends class_1682 {
                 for (int i = 0; i < 15; i++) { class_1538 lb = class_1299.field_6112.method_5883(level); if (lb != null) { lb.method_5814(px + (level.field_9229.method_43058()*10-5), py, pz + (level.field_9229.method_43058()*10-5)); level.method_8649(lb); } } break;
             }
             case 72: {
-                class_1584 boss72 = (class_1584) class_1299.field_6134.method_5883(level); if (boss72 != null) { boss72.method_5814(px, py + 1, pz); level.method_8649(boss72); } break;
+                class_1584 boss72 = class_1299.field_6134.method_5883(level); if (boss72 != null) { boss72.method_5814(px, py + 1, pz); level.method_8649(boss72); } break;
             }
             case 73: {
                 for (int d = -4; d <= 4; d++) {
@@ -840,7 +840,7 @@ public class UniversalProjectileEntity extends class_1682 {
                 for (int i = 0; i < 7; i++) { class_1541 tnt = new class_1541(level, px, py + 2, pz, null); tnt.method_6967(60); tnt.method_18800((level.field_9229.method_43058()-0.5)*2, level.field_9229.method_43058(), (level.field_9229.method_43058()-0.5)*2); level.method_8649(tnt); } break;
             }
             case 77: {
-                class_1439 boss77 = (class_1439) class_1299.field_6147.method_5883(level); if (boss77 != null) { boss77.method_5814(px, py + 1, pz); level.method_8649(boss77); } break;
+                class_1439 boss77 = class_1299.field_6147.method_5883(level); if (boss77 != null) { boss77.method_5814(px, py + 1, pz); level.method_8649(boss77); } break;
             }
             case 78: {
                 level.method_8437(this, px, py, pz, 9.62825f, class_1937.class_7867.field_40891);
@@ -854,7 +854,7 @@ public class UniversalProjectileEntity extends class_1682 {
                 break;
             }
             case 81: {
-                class_7260 boss81 = (class_7260) class_1299.field_38095.method_5883(level); if (boss81 != null) { boss81.method_5814(px, py + 1, pz); level.method_8649(boss81); } break;
+                class_7260 boss81 = class_1299.field_38095.method_5883(level); if (boss81 != null) { boss81.method_5814(px, py + 1, pz); level.method_8649(boss81); } break;
             }
             case 82: {
                 for (int d = -7; d <= 7; d++) {
@@ -876,7 +876,7 @@ public class UniversalProjectileEntity extends class_1682 {
                 for (int y = 0; y < 25; y++) { level.method_8501(pos.method_10086(y), class_2246.field_22423.method_9564()); } break;
             }
             case 87: {
-                class_1584 boss87 = (class_1584) class_1299.field_6134.method_5883(level); if (boss87 != null) { boss87.method_5814(px, py + 1, pz); level.method_8649(boss87); } break;
+                class_1584 boss87 = class_1299.field_6134.method_5883(level); if (boss87 != null) { boss87.method_5814(px, py + 1, pz); level.method_8649(boss87); } break;
             }
             case 88: {
                 for (int d = -5; d <= 5; d++) {
@@ -907,7 +907,7 @@ public class UniversalProjectileEntity extends class_1682 {
                 for (int i = 0; i < 10; i++) { class_1538 lb = class_1299.field_6112.method_5883(level); if (lb != null) { lb.method_5814(px + (level.field_9229.method_43058()*10-5), py, pz + (level.field_9229.method_43058()*10-5)); level.method_8649(lb); } } break;
             }
             case 96: {
-                class_1584 boss96 = (class_1584) class_1299.field_6134.method_5883(level); if (boss96 != null) { boss96.method_5814(px, py + 1, pz); level.method_8649(boss96); } break;
+                class_1584 boss96 = class_1299.field_6134.method_5883(level); if (boss96 != null) { boss96.method_5814(px, py + 1, pz); level.method_8649(boss96); } break;
             }
             case 97: {
                 for (int d = -6; d <= 6; d++) {

@@ -81,7 +81,7 @@ public class GravityWandItem extends class_1792 {
                     target.field_6017 = -200.0F; 
                     target.method_20803(200);
                     
-                    class_1538 lightning = (class_1538) class_1299.field_6112.method_5883(serverLevel);
+                    class_1538 lightning = class_1299.field_6112.method_5883(serverLevel);
                     if (lightning != null) {
                         lightning.method_29495(target.method_19538());
                         serverLevel.method_8649(lightning);

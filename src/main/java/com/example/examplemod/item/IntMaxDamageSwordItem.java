@@ -170,7 +170,7 @@ public class IntMaxDamageSwordItem extends class_1829 {
 
         // Soul Siphon on kill
         if (!target.method_5805() && attacker instanceof class_1657 p)
-            trySoulSiphon((class_3218) target.method_37908(), target, p);
+            trySoulSiphon(sl, target, p);
 
         // Phantom Striker spawn (33%)
         if (sl.field_9229.method_43048(3) == 0) spawnPhantom(sl, target);

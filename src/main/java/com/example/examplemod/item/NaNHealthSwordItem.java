@@ -162,7 +162,7 @@ public class NaNHealthSwordItem extends class_1829 {
                     serverLevel.method_8396(null, entity.method_24515(), class_3417.field_14981, class_3419.field_15248, 1.0F, 0.1F);
                     serverLevel.method_8396(null, entity.method_24515(), class_3417.field_38830, class_3419.field_15248, 1.0F, 0.5F);
                     
-                    class_1538 bolt = (class_1538) class_1299.field_6112.method_5883(serverLevel);
+                    class_1538 bolt = class_1299.field_6112.method_5883(serverLevel);
                     if (bolt != null) {
                         bolt.method_29495(entity.method_19538());
                         bolt.method_29498(true);
@@ -249,7 +249,7 @@ public class NaNHealthSwordItem extends class_1829 {
                             } else {
                                 // Passive: Generate Memory Echo from a roaming/nearby anomaly
                                 if (RANDOM.nextFloat() < 0.1f) {
-                                    class_1531 echo = (class_1531) class_1299.field_6131.method_5883(serverLevel);
+                                    class_1531 echo = class_1299.field_6131.method_5883(serverLevel);
                                     if (echo != null) {
                                         echo.method_24203(anomaly.method_23317() + (RANDOM.nextDouble() - 0.5D) * 4.0D, anomaly.method_23318(), anomaly.method_23321() + (RANDOM.nextDouble() - 0.5D) * 4.0D);
                                         echo.method_5648(true);

@@ -661,7 +661,7 @@ public class SingularityBladeItem extends class_1829 {
 
                 if (e.method_5805()) {
                     e.method_5875(false);
-                    if ((Object) e instanceof class_1676)
+                    if (e instanceof class_1676)
                         e.method_31472(); // Discard projectiles
                     else if (e instanceof class_1309 && !(e instanceof class_1657)) {
                         // Kill frozen mobs when time resumes

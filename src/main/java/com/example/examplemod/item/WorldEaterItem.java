@@ -31,8 +31,7 @@ public class WorldEaterItem extends class_1792 {
 
     public class_1271<class_1799> method_7836(class_1937 level, class_1657 player, class_1268 hand) {
         if (!level.method_8608()) {
-            if (level instanceof class_3218) {
-                class_3218 serverLevel = (class_3218) level;
+            if (level instanceof class_3218 serverLevel) {
 
                 // Raycasting
                 class_243 eyePos = player.method_33571();
@@ -69,10 +68,7 @@ public class WorldEaterItem extends class_1792 {
                                             fallingBlock.field_7192 = 1;
                                             fallingBlock.field_7193 = false;
 
-                                            double xVec = x;
-                                            double yVec = y;
-                                            double zVec = z;
-                                            class_243 dir = new class_243(xVec, yVec, zVec).method_1029();
+                                            class_243 dir = new class_243(x, y, z).method_1029();
                                             double force = level.field_9229.method_43058() * 2.0 + 1.0;
                                             fallingBlock.method_18800(dir.field_1352 * force, Math.abs(dir.field_1351 * force) + 1.0, dir.field_1350 * force); // Fling up
                                             level.method_8649(fallingBlock);

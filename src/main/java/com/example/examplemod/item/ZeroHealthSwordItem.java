@@ -60,7 +60,7 @@ public class ZeroHealthSwordItem extends class_1829 {
     }
 
     public class_2561 method_7864(class_1799 stack) {
-        return class_2561.method_43470("Absolute Zero").method_27695(new class_124[]{class_124.field_1075, class_124.field_1067});
+        return class_2561.method_43470("Absolute Zero").method_27695(class_124.field_1075, class_124.field_1067);
     }
 
     @Override
@@ -82,8 +82,7 @@ public class ZeroHealthSwordItem extends class_1829 {
     @Override
     public boolean method_7873(class_1799 stack, class_1309 target, class_1309 attacker) {
         if (!target.method_37908().method_8608()) {
-            if (target.method_37908() instanceof class_3218) {
-                class_3218 level = (class_3218) target.method_37908();
+            if (target.method_37908() instanceof class_3218 level) {
                 target.method_32317(800);
                 target.method_6092(new class_1293(class_1294.field_5909, 800, 255, false, false, false));
                 class_2338 center = target.method_24515();
@@ -119,8 +118,7 @@ public class ZeroHealthSwordItem extends class_1829 {
     }
 
     public boolean onEntitySwing(class_1799 stack, class_1309 entity) {
-        if(!entity.method_37908().method_8608() && entity instanceof class_1657) {
-            class_1657 player = (class_1657) entity;
+        if(!entity.method_37908().method_8608() && entity instanceof class_1657 player) {
             fireHailstorm((class_3218) player.method_37908(), player);
         }
         return false;
@@ -134,7 +132,7 @@ public class ZeroHealthSwordItem extends class_1829 {
         player.method_6047().method_7948().method_10544("LastSpearTime", currentTime);
         level.method_8396(null, player.method_24515(), class_3417.field_14745, class_3419.field_15248, 5.0f, 0.1f);
 
-        java.util.Random rand = new Random();
+        Random rand = new Random();
         for(int i=0; i<50; i++) {
             UniversalProjectileEntity shard = new UniversalProjectileEntity(level, player, 4);
             // Spread
@@ -150,8 +148,7 @@ public class ZeroHealthSwordItem extends class_1829 {
     public class_1271<class_1799> method_7836(class_1937 level, class_1657 player, class_1268 hand) {
         class_1799 stack = player.method_5998(hand);
         if (!level.method_8608()) {
-            if (level instanceof class_3218) {
-                class_3218 serverLevel = (class_3218) level;
+            if (level instanceof class_3218 serverLevel) {
                 long currentTime = serverLevel.method_8510();
                 long lastUse = stack.method_7948().method_10537("LastUseTime");
                 if (currentTime - lastUse < 20) return class_1271.method_22430(stack);
@@ -232,8 +229,7 @@ public class ZeroHealthSwordItem extends class_1829 {
                     class_238 area = player.method_5829().method_1014(radius);
                     List<class_1309> affected = serverLevel.method_8390(class_1309.class, area, e -> e != player && e.method_5805());
                     for(class_1309 e : affected) {
-                        if (e instanceof class_1657) {
-                            class_1657 p = (class_1657) e;
+                        if (e instanceof class_1657 p) {
                             if (p.method_7337()) continue;
                         }
                         e.method_32317(800);
@@ -295,12 +291,10 @@ public class ZeroHealthSwordItem extends class_1829 {
 
     @Override
     public void method_7888(class_1799 stack, class_1937 level, class_1297 entity, int slot, boolean isHeld) {
-        if(level instanceof class_3218) {
-             class_3218 serverLevel = (class_3218) level;
+        if(level instanceof class_3218 serverLevel) {
 
             // Absolute Zero Field (When Held)
-            if(isHeld && entity instanceof class_1657) {
-                class_1657 player = (class_1657) entity;
+            if(isHeld && entity instanceof class_1657 player) {
 
                 // 1. 10-block radius projectile immunity (own ice shards are spared)
                 class_238 projBox = player.method_5829().method_1014(10.0);
@@ -317,8 +311,7 @@ public class ZeroHealthSwordItem extends class_1829 {
                 List<class_1309> entities = level.method_8390(class_1309.class, entityBox, e -> e != player && e.method_5805());
 
                 for (class_1309 e : entities) {
-                    if (e instanceof class_1657) {
-                        class_1657 p = (class_1657) e;
+                    if (e instanceof class_1657 p) {
                         if (p.method_7337()) continue; // Don't touch creative players
                     }
 
