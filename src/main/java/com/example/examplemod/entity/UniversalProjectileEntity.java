@@ -242,7 +242,7 @@ public class UniversalProjectileEntity extends class_1682 {
                 target.method_6092(new class_1293(class_1294.field_5902, 642, 3)); target.method_5643(level.method_48963().method_48831(), 86f); break;
             }
             case 6: {
-                for (int i = 0; i < 12; i++) { class_1642 skel = class_1299.field_6051.method_5883(level); if (skel != null) { skel.method_5814(target.method_23317() + (level.field_9229.method_43058()*4-2), target.method_23318(), target.method_23321() + (level.field_9229.method_43058()*4-2)); level.method_8649(skel); } } break;
+                for (int i = 0; i < 12; i++) { class_1642 zombie = class_1299.field_6051.method_5883(level); if (zombie != null) { zombie.method_5814(target.method_23317() + (level.field_9229.method_43058()*4-2), target.method_23318(), target.method_23321() + (level.field_9229.method_43058()*4-2)); level.method_8649(zombie); } } break;
             }
             case 7: {
                 for (int i = 0; i < 10; i++) { class_1538 bolt = class_1299.field_6112.method_5883(level); if (bolt != null) { bolt.method_29495(target.method_19538()); level.method_8649(bolt); } } break;
@@ -276,7 +276,7 @@ public class UniversalProjectileEntity extends class_1682 {
                 target.method_31472(); level.method_8396(null, target.method_24515(), class_3417.field_14879, class_3419.field_15251, 2f, 0.5f); break;
             }
             case 17: {
-                for (int i = 0; i < 12; i++) { class_1549 zombie = class_1299.field_6084.method_5883(level); if (zombie != null) { zombie.method_5814(target.method_23317() + (level.field_9229.method_43058()*4-2), target.method_23318(), target.method_23321() + (level.field_9229.method_43058()*4-2)); level.method_8649(zombie); } } break;
+                for (int i = 0; i < 12; i++) { class_1549 caveSpider = class_1299.field_6084.method_5883(level); if (caveSpider != null) { caveSpider.method_5814(target.method_23317() + (level.field_9229.method_43058()*4-2), target.method_23318(), target.method_23321() + (level.field_9229.method_43058()*4-2)); level.method_8649(caveSpider); } } break;
             }
             case 18: {
                 target.method_6092(new class_1293(class_1294.field_5921, 600, 9)); target.method_5643(level.method_48963().method_48831(), 54f); break;
@@ -292,7 +292,7 @@ public class UniversalProjectileEntity extends class_1682 {
                 target.method_31472(); level.method_8396(null, target.method_24515(), class_3417.field_14879, class_3419.field_15251, 2f, 0.5f); break;
             }
             case 22: {
-                for (int i = 0; i < 8; i++) { class_1549 zombie = class_1299.field_6084.method_5883(level); if (zombie != null) { zombie.method_5814(target.method_23317() + (level.field_9229.method_43058()*4-2), target.method_23318(), target.method_23321() + (level.field_9229.method_43058()*4-2)); level.method_8649(zombie); } } break;
+                for (int i = 0; i < 8; i++) { class_1549 caveSpider = class_1299.field_6084.method_5883(level); if (caveSpider != null) { caveSpider.method_5814(target.method_23317() + (level.field_9229.method_43058()*4-2), target.method_23318(), target.method_23321() + (level.field_9229.method_43058()*4-2)); level.method_8649(caveSpider); } } break;
             }
             case 23: {
                 target.method_6092(new class_1293(class_1294.field_5912, 667, 4)); target.method_5643(level.method_48963().method_48831(), 92f); break;
@@ -334,7 +334,7 @@ public class UniversalProjectileEntity extends class_1682 {
                 for (int i = 0; i < 6; i++) { class_1538 bolt = class_1299.field_6112.method_5883(level); if (bolt != null) { bolt.method_29495(target.method_19538()); level.method_8649(bolt); } } break;
             }
             case 36: {
-                for (int i = 0; i < 15; i++) { class_1559 e2 = class_1299.field_6128.method_5883(level); if (e2 != null) { e2.method_5814(target.method_23317() + (level.field_9229.method_43058()*4-2), target.method_23318(), target.method_23321() + (level.field_9229.method_43058()*4-2)); level.method_8649(e2); } } break;
+                for (int i = 0; i < 15; i++) { class_1559 endermite = class_1299.field_6128.method_5883(level); if (endermite != null) { endermite.method_5814(target.method_23317() + (level.field_9229.method_43058()*4-2), target.method_23318(), target.method_23321() + (level.field_9229.method_43058()*4-2)); level.method_8649(endermite); } } break;
             }
             case 37: {
                 for (int i = 0; i < 3; i++) { class_1538 bolt = class_1299.field_6112.method_5883(level); if (bolt != null) { bolt.method_29495(target.method_19538()); level.method_8649(bolt); } } break;
@@ -347,7 +347,7 @@ public class UniversalProjectileEntity extends class_1682 {
                 target.method_5643(level.method_48963().method_48819(this, method_24921()), 100f); break;
             }
             case 40: {
-                for (int i = 0; i < 10; i++) { class_1642 skel = class_1299.field_6051.method_5883(level); if (skel != null) { skel.method_5814(target.method_23317() + (level.field_9229.method_43058()*4-2), target.method_23318(), target.method_23321() + (level.field_9229.method_43058()*4-2)); level.method_8649(skel); } } break;
+                for (int i = 0; i < 10; i++) { class_1642 zombie = class_1299.field_6051.method_5883(level); if (zombie != null) { zombie.method_5814(target.method_23317() + (level.field_9229.method_43058()*4-2), target.method_23318(), target.method_23321() + (level.field_9229.method_43058()*4-2)); level.method_8649(zombie); } } break;
             }
             case 41: {
                 level.method_8437(this, target.method_23317(), target.method_23318(), target.method_23321(), 3.2686677f, class_1937.class_7867.field_40890);
@@ -405,7 +405,7 @@ public class UniversalProjectileEntity extends class_1682 {
                 target.method_5643(level.method_48963().method_48819(this, method_24921()), 100f); break;
             }
             case 57: {
-                for (int i = 0; i < 14; i++) { class_1548 spd = class_1299.field_6046.method_5883(level); if (spd != null) { spd.method_5814(target.method_23317() + (level.field_9229.method_43058()*4-2), target.method_23318(), target.method_23321() + (level.field_9229.method_43058()*4-2)); level.method_8649(spd); } } break;
+                for (int i = 0; i < 14; i++) { class_1548 creeper = class_1299.field_6046.method_5883(level); if (creeper != null) { creeper.method_5814(target.method_23317() + (level.field_9229.method_43058()*4-2), target.method_23318(), target.method_23321() + (level.field_9229.method_43058()*4-2)); level.method_8649(creeper); } } break;
             }
             case 58: {
                 target.method_18800(0, 2.1452090740203857, 0); target.method_5643(level.method_48963().method_48828(), 20f); break;
@@ -414,7 +414,7 @@ public class UniversalProjectileEntity extends class_1682 {
                 for (int i = 0; i < 7; i++) { class_1538 bolt = class_1299.field_6112.method_5883(level); if (bolt != null) { bolt.method_29495(target.method_19538()); level.method_8649(bolt); } } break;
             }
             case 60: {
-                for (int i = 0; i < 5; i++) { class_1613 spi = class_1299.field_6137.method_5883(level); if (spi != null) { spi.method_5814(target.method_23317() + (level.field_9229.method_43058()*4-2), target.method_23318(), target.method_23321() + (level.field_9229.method_43058()*4-2)); level.method_8649(spi); } } break;
+                for (int i = 0; i < 5; i++) { class_1613 skeleton = class_1299.field_6137.method_5883(level); if (skeleton != null) { skeleton.method_5814(target.method_23317() + (level.field_9229.method_43058()*4-2), target.method_23318(), target.method_23321() + (level.field_9229.method_43058()*4-2)); level.method_8649(skeleton); } } break;
             }
             case 61: {
                 target.method_6092(new class_1293(class_1294.field_5921, 332, 10)); target.method_5643(level.method_48963().method_48831(), 94f); break;
@@ -426,7 +426,7 @@ public class UniversalProjectileEntity extends class_1682 {
                 for (int i = 0; i < 4; i++) { class_1538 bolt = class_1299.field_6112.method_5883(level); if (bolt != null) { bolt.method_29495(target.method_19538()); level.method_8649(bolt); } } break;
             }
             case 64: {
-                for (int i = 0; i < 13; i++) { class_1549 zombie = class_1299.field_6084.method_5883(level); if (zombie != null) { zombie.method_5814(target.method_23317() + (level.field_9229.method_43058()*4-2), target.method_23318(), target.method_23321() + (level.field_9229.method_43058()*4-2)); level.method_8649(zombie); } } break;
+                for (int i = 0; i < 13; i++) { class_1549 caveSpider = class_1299.field_6084.method_5883(level); if (caveSpider != null) { caveSpider.method_5814(target.method_23317() + (level.field_9229.method_43058()*4-2), target.method_23318(), target.method_23321() + (level.field_9229.method_43058()*4-2)); level.method_8649(caveSpider); } } break;
             }
             case 65: {
                 target.method_31472(); level.method_8396(null, target.method_24515(), class_3417.field_14879, class_3419.field_15251, 2f, 0.5f); break;
@@ -455,10 +455,10 @@ public class UniversalProjectileEntity extends class_1682 {
                 for (int i = 0; i < 4; i++) { class_1538 bolt = class_1299.field_6112.method_5883(level); if (bolt != null) { bolt.method_29495(target.method_19538()); level.method_8649(bolt); } } break;
             }
             case 73: {
-                for (int i = 0; i < 15; i++) { class_1642 skel = class_1299.field_6051.method_5883(level); if (skel != null) { skel.method_5814(target.method_23317() + (level.field_9229.method_43058()*4-2), target.method_23318(), target.method_23321() + (level.field_9229.method_43058()*4-2)); level.method_8649(skel); } } break;
+                for (int i = 0; i < 15; i++) { class_1642 zombie = class_1299.field_6051.method_5883(level); if (zombie != null) { zombie.method_5814(target.method_23317() + (level.field_9229.method_43058()*4-2), target.method_23318(), target.method_23321() + (level.field_9229.method_43058()*4-2)); level.method_8649(zombie); } } break;
             }
             case 74: {
-                for (int i = 0; i < 9; i++) { class_1628 phan = class_1299.field_6079.method_5883(level); if (phan != null) { phan.method_5814(target.method_23317() + (level.field_9229.method_43058()*4-2), target.method_23318(), target.method_23321() + (level.field_9229.method_43058()*4-2)); level.method_8649(phan); } } break;
+                for (int i = 0; i < 9; i++) { class_1628 spider = class_1299.field_6079.method_5883(level); if (spider != null) { spider.method_5814(target.method_23317() + (level.field_9229.method_43058()*4-2), target.method_23318(), target.method_23321() + (level.field_9229.method_43058()*4-2)); level.method_8649(spider); } } break;
             }
             case 75: {
                 level.method_8437(this, target.method_23317(), target.method_23318(), target.method_23321(), 6.8124943f, class_1937.class_7867.field_40890);
@@ -497,7 +497,7 @@ public class UniversalProjectileEntity extends class_1682 {
                 target.method_6092(new class_1293(class_1294.field_5909, 395, 8)); target.method_5643(level.method_48963().method_48831(), 44f); break;
             }
             case 86: {
-                for (int i = 0; i < 10; i++) { class_1628 phan = class_1299.field_6079.method_5883(level); if (phan != null) { phan.method_5814(target.method_23317() + (level.field_9229.method_43058()*4-2), target.method_23318(), target.method_23321() + (level.field_9229.method_43058()*4-2)); level.method_8649(phan); } } break;
+                for (int i = 0; i < 10; i++) { class_1628 spider = class_1299.field_6079.method_5883(level); if (spider != null) { spider.method_5814(target.method_23317() + (level.field_9229.method_43058()*4-2), target.method_23318(), target.method_23321() + (level.field_9229.method_43058()*4-2)); level.method_8649(spider); } } break;
             }
             case 87: {
                 target.method_31472(); level.method_8396(null, target.method_24515(), class_3417.field_14879, class_3419.field_15251, 2f, 0.5f); break;
@@ -506,7 +506,7 @@ public class UniversalProjectileEntity extends class_1682 {
                 for (int i = 0; i < 6; i++) { class_1538 bolt = class_1299.field_6112.method_5883(level); if (bolt != null) { bolt.method_29495(target.method_19538()); level.method_8649(bolt); } } break;
             }
             case 89: {
-                for (int i = 0; i < 5; i++) { class_1642 skel = class_1299.field_6051.method_5883(level); if (skel != null) { skel.method_5814(target.method_23317() + (level.field_9229.method_43058()*4-2), target.method_23318(), target.method_23321() + (level.field_9229.method_43058()*4-2)); level.method_8649(skel); } } break;
+                for (int i = 0; i < 5; i++) { class_1642 zombie = class_1299.field_6051.method_5883(level); if (zombie != null) { zombie.method_5814(target.method_23317() + (level.field_9229.method_43058()*4-2), target.method_23318(), target.method_23321() + (level.field_9229.method_43058()*4-2)); level.method_8649(zombie); } } break;
             }
             case 90: {
                 target.method_18800(0, 9.810745239257812, 0); target.method_5643(level.method_48963().method_48828(), 20f); break;
@@ -522,19 +522,19 @@ public class UniversalProjectileEntity extends class_1682 {
                 target.method_6092(new class_1293(class_1294.field_5908, 989, 4)); target.method_5643(level.method_48963().method_48831(), 62f); break;
             }
             case 94: {
-                for (int i = 0; i < 7; i++) { class_1628 phan = class_1299.field_6079.method_5883(level); if (phan != null) { phan.method_5814(target.method_23317() + (level.field_9229.method_43058()*4-2), target.method_23318(), target.method_23321() + (level.field_9229.method_43058()*4-2)); level.method_8649(phan); } } break;
+                for (int i = 0; i < 7; i++) { class_1628 spider = class_1299.field_6079.method_5883(level); if (spider != null) { spider.method_5814(target.method_23317() + (level.field_9229.method_43058()*4-2), target.method_23318(), target.method_23321() + (level.field_9229.method_43058()*4-2)); level.method_8649(spider); } } break;
             }
             case 95: {
-                for (int i = 0; i < 6; i++) { class_1549 zombie = class_1299.field_6084.method_5883(level); if (zombie != null) { zombie.method_5814(target.method_23317() + (level.field_9229.method_43058()*4-2), target.method_23318(), target.method_23321() + (level.field_9229.method_43058()*4-2)); level.method_8649(zombie); } } break;
+                for (int i = 0; i < 6; i++) { class_1549 caveSpider = class_1299.field_6084.method_5883(level); if (caveSpider != null) { caveSpider.method_5814(target.method_23317() + (level.field_9229.method_43058()*4-2), target.method_23318(), target.method_23321() + (level.field_9229.method_43058()*4-2)); level.method_8649(caveSpider); } } break;
             }
             case 96: {
                 target.method_31472(); level.method_8396(null, target.method_24515(), class_3417.field_14879, class_3419.field_15251, 2f, 0.5f); break;
             }
             case 97: {
-                for (int i = 0; i < 15; i++) { class_1549 zombie = class_1299.field_6084.method_5883(level); if (zombie != null) { zombie.method_5814(target.method_23317() + (level.field_9229.method_43058()*4-2), target.method_23318(), target.method_23321() + (level.field_9229.method_43058()*4-2)); level.method_8649(zombie); } } break;
+                for (int i = 0; i < 15; i++) { class_1549 caveSpider = class_1299.field_6084.method_5883(level); if (caveSpider != null) { caveSpider.method_5814(target.method_23317() + (level.field_9229.method_43058()*4-2), target.method_23318(), target.method_23321() + (level.field_9229.method_43058()*4-2)); level.method_8649(caveSpider); } } break;
             }
             case 98: {
-                for (int i = 0; i < 3; i++) { class_1559 e2 = class_1299.field_6128.method_5883(level); if (e2 != null) { e2.method_5814(target.method_23317() + (level.field_9229.method_43058()*4-2), target.method_23318(), target.method_23321() + (level.field_9229.method_43058()*4-2)); level.method_8649(e2); } } break;
+                for (int i = 0; i < 3; i++) { class_1559 endermite = class_1299.field_6128.method_5883(level); if (endermite != null) { endermite.method_5814(target.method_23317() + (level.field_9229.method_43058()*4-2), target.method_23318(), target.method_23321() + (level.field_9229.method_43058()*4-2)); level.method_8649(endermite); } } break;
             }
             case 99: {
                 for (int i = 0; i < 10; i++) { class_1538 bolt = class_1299.field_6112.method_5883(level); if (bolt != null) { bolt.method_29495(target.method_19538()); level.method_8649(bolt); } } break;
@@ -934,7 +934,7 @@ public class UniversalProjectileEntity extends class_1682 {
         }
     }
 
-    // Fills a sphere of radius r around center with the given state, leaving field_9987 blocks untouched
+    // Fills a sphere of radius r around center with the given state, leaving bedrock untouched
     private void createSphere(class_3218 level, class_2338 center, int r, class_2680 state) {
         for (int x = -r; x <= r; x++)
             for (int y = -r; y <= r; y++)

@@ -116,9 +116,9 @@ public class CommandKillSwordItem extends class_1829 {
             // --- Reality Sever Visual ---
             if (attacker instanceof class_1657 player) {
                 float yRot = player.method_36454();
-                float f = yRot * 0.017453292f;
+                float yawRad = yRot * 0.017453292f;
                 
-                class_243 right = new class_243(-Math.cos(f), 0.0D, -Math.sin(f));
+                class_243 right = new class_243(-Math.cos(yawRad), 0.0D, -Math.sin(yawRad));
                 right = right.method_1029();
                 class_243 up = new class_243(0.0D, 1.0D, 0.0D);
                 class_243 pos = target.method_19538().method_1031(0.0D, target.method_17682() / 2.0D, 0.0D);

@@ -109,7 +109,7 @@ public class SingularityBladeItem extends class_1829 {
     private static final Map<class_6335, UUID> PANIC_SEQUENCES = new WeakHashMap<>();
     private static final Map<class_1297, EntitySnapshot[]> TIME_BUFFER = new WeakHashMap<>();
     private static int timeCursor = 0;
-    private static long TIME_STOP_END_TICK = 0;
+    private static long timeStopEndTick = 0;
     private static final Map<class_1297, class_243> FROZEN_ENTITIES = new WeakHashMap<>();
 
     public SingularityBladeItem(class_1792.class_1793 properties) {
@@ -177,7 +177,7 @@ public class SingularityBladeItem extends class_1829 {
             // Time Stop Sequence, once the last one has cooled down
             if (player.method_7357().method_7904(this))
                 return true;
-            TIME_STOP_END_TICK = serverLevel.method_8510() + 100; // 5 second time stop
+            timeStopEndTick = serverLevel.method_8510() + 100; // 5 second time stop
 
             // --- SIMPLIFIED FREEZE: By Explicit List ---
             for (class_1297 e : serverLevel.method_27909()) {
@@ -632,7 +632,7 @@ public class SingularityBladeItem extends class_1829 {
 
     private static void handleTimeStop(class_3218 level) {
         class_3218 overworld = level.method_8503().method_3847(class_1937.field_25179);
-        boolean isStopActive = overworld.method_8510() <= TIME_STOP_END_TICK;
+        boolean isStopActive = overworld.method_8510() <= timeStopEndTick;
 
         if (isStopActive) {
             Iterator<Map.Entry<class_1297, class_243>> it = FROZEN_ENTITIES.entrySet().iterator();

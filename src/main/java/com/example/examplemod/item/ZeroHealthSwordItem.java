@@ -44,8 +44,8 @@ import org.jetbrains.annotations.Nullable;
 public class ZeroHealthSwordItem extends class_1829 {
     private static final Map<class_2338, class_2680> DOMAIN_BLOCKS = new ConcurrentHashMap<>();
     private static final Map<class_2338, class_1799[]> DOMAIN_CONTENTS = new ConcurrentHashMap<>();
-    private static int DOMAIN_TICKS = 0;
-    private static class_3218 DOMAIN_LEVEL = null;
+    private static int domainTicks = 0;
+    private static class_3218 domainLevel = null;
 
     public ZeroHealthSwordItem(class_1792.class_1793 properties) {
         super(class_1834.field_22033, 0, 0.0f, properties.method_24359());
@@ -168,7 +168,7 @@ public class ZeroHealthSwordItem extends class_1829 {
                     player.method_43496(class_2561.method_43470("§bShattered " + count + " entities in reality."));
                     collapseDomain();
                 } else {
-                     if(DOMAIN_TICKS > 0) {
+                     if(domainTicks > 0) {
                         collapseDomain();
                      }
 
@@ -244,8 +244,8 @@ public class ZeroHealthSwordItem extends class_1829 {
                         serverLevel.method_8396(null, p.method_24515(), class_3417.field_14671, class_3419.field_15248, 10.0f, 0.1f);
                     }
 
-                    DOMAIN_LEVEL = serverLevel;
-                    DOMAIN_TICKS = 400;
+                    domainLevel = serverLevel;
+                    domainTicks = 400;
                 }
             }
         }
@@ -263,25 +263,25 @@ public class ZeroHealthSwordItem extends class_1829 {
     }
 
     private static void collapseDomain() {
-        if(DOMAIN_LEVEL == null || DOMAIN_BLOCKS.isEmpty()) return;
+        if(domainLevel == null || DOMAIN_BLOCKS.isEmpty()) return;
 
         for (Map.Entry<class_2338, class_2680> entry : DOMAIN_BLOCKS.entrySet()) {
-            DOMAIN_LEVEL.method_8652(entry.getKey(), entry.getValue(), 2);
+            domainLevel.method_8652(entry.getKey(), entry.getValue(), 2);
             class_1799[] stacks = DOMAIN_CONTENTS.get(entry.getKey());
-            if (stacks != null && DOMAIN_LEVEL.method_8321(entry.getKey()) instanceof class_1263 container) {
+            if (stacks != null && domainLevel.method_8321(entry.getKey()) instanceof class_1263 container) {
                 for (int i = 0; i < stacks.length; i++) container.method_5447(i, stacks[i]);
             }
         }
         DOMAIN_BLOCKS.clear();
         DOMAIN_CONTENTS.clear();
-        DOMAIN_LEVEL = null;
-        DOMAIN_TICKS = 0;
+        domainLevel = null;
+        domainTicks = 0;
     }
 
     public static void register() {
         // The Ice Prison melts on its own once its time runs out
         ServerTickEvents.END_SERVER_TICK.register(server -> {
-            if (DOMAIN_TICKS > 0 && --DOMAIN_TICKS == 0) {
+            if (domainTicks > 0 && --domainTicks == 0) {
                 collapseDomain();
             }
         });
