@@ -194,14 +194,14 @@ public class IntMaxDamageSwordItem extends class_1829 {
             class_243 kb = v.method_19538().method_1020(ep).method_1029().method_1021(3.5);
             v.method_18800(kb.field_1352, 1.8, kb.field_1350);
             v.field_6007 = true;
-            v.method_5643(v.method_48923().method_48831(), 2.1474836E9f);
+            v.method_5643(v.method_48923().method_48831(), Integer.MAX_VALUE);
             sl.method_14199(class_2398.field_11205, v.method_23317(), v.method_23318()+1, v.method_23321(), 15, 0.3, 0.5, 0.3, 0.15);
             if (v instanceof class_3222 sp)
                 sp.method_43496(class_2561.method_43470("§c§l[CASCADE DETONATION] Overflow reached you."));
         }
 
         // Finish the origin, then convert the ground around it
-        origin.method_5643(attacker.method_48923().method_48830(), 2.1474836E9f);
+        origin.method_5643(attacker.method_48923().method_48830(), Integer.MAX_VALUE);
         class_2338 bc = origin.method_24515();
         for (int x = -3; x <= 3; x++) for (int z = -3; z <= 3; z++) {
             if (x*x+z*z <= 9) {
