@@ -33,17 +33,17 @@ public class EntropysEdgeItem extends class_1829 {
         if (!target.method_37908().field_9236) {
             class_1937 level = target.method_37908();
 
-            // --- 1. Chaos Seed (Max Health Scramble) ---
+            // --- Chaos Seed (Max Health Scramble) ---
             double randomHealth = level.field_9229.method_43058() * 500.0D + 1.0D;
             if (target.method_5996(class_5134.field_23716) != null) {
                 target.method_5996(class_5134.field_23716).method_6192(randomHealth);
             }
 
-            // --- 2. Logic Desync ---
+            // --- Logic Desync ---
             target.method_5665(class_2561.method_43470("\u00a7k" + UUID.randomUUID().toString()));
             target.method_5880(true);
 
-            // --- 3. Random Effects ---
+            // --- Random Effects ---
             // Grab all registered effects and apply 5 random ones for 10 seconds
             List<class_1291> allEffects = new ArrayList<>(class_7923.field_41174.method_10220().toList());
             for (int i = 0; i < 5; i++) {
@@ -59,7 +59,7 @@ public class EntropysEdgeItem extends class_1829 {
         class_1799 stack = player.method_5998(hand);
 
         if (!level.field_9236) {
-            // --- 4. Gravity Polarity Field ---
+            // --- Gravity Polarity Field ---
             class_238 box = player.method_5829().method_1014(50.0D);
             List<class_1297> entities = level.method_8335(player, box);
             

@@ -56,7 +56,7 @@ public class NaNHealthSwordItem extends class_1829 {
         if (!level.method_8608() && level instanceof class_3218 serverLevel) {
             // Deal NaN damage
             if (Float.isNaN(target.method_6032())) {
-                // Special Mechanic 3: Glitch Dash (Teleport behind on hit)
+                // Glitch Dash (Teleport behind on hit)
                 glitchDash(serverLevel, attacker, target);
                 return false; // Target is already NaN
             }
@@ -89,7 +89,7 @@ public class NaNHealthSwordItem extends class_1829 {
             serverLevel.method_8396(null, target.method_24515(), class_3417.field_14738, class_3419.field_15248, 1.0F, 0.5F);
             serverLevel.method_8396(null, target.method_24515(), class_3417.field_14879, class_3419.field_15248, 1.0F, 0.1F);
 
-            // Special Mechanic 3: Glitch Dash (Teleport behind on hit)
+            // Glitch Dash (Teleport behind on hit)
             glitchDash(serverLevel, attacker, target);
         }
         
@@ -111,7 +111,7 @@ public class NaNHealthSwordItem extends class_1829 {
         class_1799 stack = player.method_5998(usedHand);
         
         if (!level.method_8608() && level instanceof class_3218 serverLevel) {
-            // Special Mechanic 1: SYSTEM FORMAT
+            // SYSTEM FORMAT
             double rad = 100.0D;
             class_238 box = player.method_5829().method_1014(rad);
             List<class_1309> allEntities = level.method_8390(class_1309.class, box, e -> e != player);
@@ -194,7 +194,7 @@ public class NaNHealthSwordItem extends class_1829 {
             if (!tag.method_10545("HideFlags")) {
                 tag.method_10569("HideFlags", 2);
             }
-            // Special Mechanic 2: Anti-Projectile Firewall & Passive Stasis
+            // Anti-Projectile Firewall & Passive Stasis
             if (isSelected && level instanceof class_3218 serverLevel) {
                 // Firewall
                 class_238 firewall = player.method_5829().method_1014(8.0D);
