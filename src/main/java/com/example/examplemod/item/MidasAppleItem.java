@@ -53,7 +53,7 @@ public class MidasAppleItem extends class_1792 {
     // Blocks turned to gold, with their original state for reverting.
     private static final List<RevertTask> REVERT_QUEUE = new ArrayList<>();
     private static int revertTimer = 0;
-        private static final ConcurrentLinkedQueue<FootstepTask> FOOTSTEP_QUEUE = new ConcurrentLinkedQueue<>();
+    private static final ConcurrentLinkedQueue<FootstepTask> FOOTSTEP_QUEUE = new ConcurrentLinkedQueue<>();
 
     // Number of Midas Apples each player has eaten.
     private static final Map<UUID, Integer> CURSE_DEPTH = new HashMap<>();
