@@ -338,15 +338,10 @@ public class IntMaxDamageSwordItem extends class_1829 {
                     sl.method_14199(class_2398.field_11215, bx, by+0.5, bz, 2, 0.3,0.3,0.3, 0.1);
                 }
             }
-            if (attacker(player) != null)
-                player.method_43496(class_2561.method_43470("§3[REALITY OVERWRITE] §7Scrambled §f" + victims.size() + " §7entities."));
+            player.method_43496(class_2561.method_43470("§3[REALITY OVERWRITE] §7Scrambled §f" + victims.size() + " §7entities."));
             player.method_7357().method_7906(this, 120);
         }
         return class_1271.method_22427(stack);
-    }
-
-    private class_1657 attacker(class_1657 p) {
-        return p;
     }
 
     // ── Soul Siphon ──────────────────────────────────────────
